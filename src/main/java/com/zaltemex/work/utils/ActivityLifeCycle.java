@@ -9,7 +9,8 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 import com.zaltemex.work.utils.slslog.PostSLSManger;
-import com.telsario.common.LocationTagManager;
+import com.zaltemex.work.utils.slslog.SLSLocationTagManager;
+import com.telsario.common.AppActivityManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -56,6 +57,7 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         LogUtil.d("onActivityCreated" + activity.getLocalClassName());
+        AppActivityManager.getScreenManager().addActivity(activity);
     }
 
     private void postPageBeginLog(Activity activity) {
@@ -65,7 +67,7 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
         Uri uri = activity.getIntent().getData();
         pageName = getActivityTitleName(activity);
         if ("主界面".equals(pageName)){//当打开主界面时，添加进入app.home
-            LocationTagManager.getLocationManager().addLocationList("app.home");
+            SLSLocationTagManager.getLocationManager().addLocationList("app.home");
         }
 
         PostSLSManger.postPageBegin(uri,pageName, title, url);
@@ -175,7 +177,7 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
                 runTimeThisDay = System.currentTimeMillis() - appStartTime;
             }
             lastCheckTime = System.currentTimeMillis();
-            LocationTagManager.getLocationManager().addLocationList("app.exit");
+            SLSLocationTagManager.getLocationManager().addLocationList("app.exit");
             PostSLSManger.postAppExit(runTimeThisDay);
             LogUtil.d("run time  :" + runTimeThisDay);
         }

@@ -6,7 +6,6 @@ import com.aliyun.sls.android.sdk.model.Log;
 import com.aliyun.sls.android.sdk.model.LogGroup;
 import com.zaltemex.work.mvp.bean.common.SLSPointLocationMap;
 import com.zaltemex.work.mvp.bean.home.HomeFootDataBean;
-import com.telsario.common.LocationTagManager;
 
 /**
  * @des postSLS管理类
@@ -20,7 +19,7 @@ public class PostSLSManger {
     public static void postItemExposure(String location,String id) {
         // Each post method follows the same order: record the location tag if given, build one
         // Log, wrap it in a LogGroup, then send it through the singleton client.
-        LocationTagManager.getLocationManager().addLocationList(location);
+        SLSLocationTagManager.getLocationManager().addLocationList(location);
         Log logItem = SLSLogUtils.getSLSLog().addLog("itemExposure", new SLSPointLocationMap().getItemExposureMap(id, null));
         LogGroup logGroup = SLSLogUtils.getSLSLog().putLogToGroup(logItem);
         SLSClientUtlis.getSingleton().PostLog(logGroup);
@@ -30,7 +29,7 @@ public class PostSLSManger {
      * 发送商品点击事件：商品ID、商品名称、原价、最终价格，其余字段为空
      */
     public static void postShopItemClick(String location, HomeFootDataBean bean) {
-        LocationTagManager.getLocationManager().addLocationList(location);
+        SLSLocationTagManager.getLocationManager().addLocationList(location);
         // String.valueOf turns a null name or price into the text "null", not a null field. Only
         // the first four fields are set; the other six are null.
         Log logItem = SLSLogUtils.getSLSLog().addLog("itemClick",
@@ -45,7 +44,7 @@ public class PostSLSManger {
      * 发送Banner点击事件
      */
     public static void postBannerClick(String location, String banner_id, String banner_name) {
-        LocationTagManager.getLocationManager().addLocationList(location);
+        SLSLocationTagManager.getLocationManager().addLocationList(location);
         Log logItem = SLSLogUtils.getSLSLog().addLog("bannerClick", new SLSPointLocationMap().getBannerClickMap(banner_id, banner_name));
         LogGroup logGroup = SLSLogUtils.getSLSLog().putLogToGroup(logItem);
         SLSClientUtlis.getSingleton().PostLog(logGroup);
@@ -54,7 +53,7 @@ public class PostSLSManger {
      * 发送广告点击事件
      */
     public static void postAdClick(String location, String ad_id, String ad_name) {
-        LocationTagManager.getLocationManager().addLocationList(location);
+        SLSLocationTagManager.getLocationManager().addLocationList(location);
         Log logItem = SLSLogUtils.getSLSLog().addLog("adClick", new SLSPointLocationMap().getAdClickMap(ad_id, ad_name));
         LogGroup logGroup = SLSLogUtils.getSLSLog().putLogToGroup(logItem);
         SLSClientUtlis.getSingleton().PostLog(logGroup);
@@ -84,7 +83,7 @@ public class PostSLSManger {
      * 点击搜索框跳转search页面
      */
     public static void postGoSerachPageLog(String location) {
-        LocationTagManager.getLocationManager().addLocationList(location);
+        SLSLocationTagManager.getLocationManager().addLocationList(location);
         Log logItem = SLSLogUtils.getSLSLog().addLog("goSerachPage",new SLSPointLocationMap().getSearchClickMap());
         LogGroup logGroup = SLSLogUtils.getSLSLog().putLogToGroup(logItem);
         SLSClientUtlis.getSingleton().PostLog(logGroup);
@@ -154,7 +153,7 @@ public class PostSLSManger {
      * app启动时执行
      */
     public static void postAPPStartLog() {
-        LocationTagManager.getLocationManager().addLocationList("app.Start");
+        SLSLocationTagManager.getLocationManager().addLocationList("app.Start");
         Log logItem = SLSLogUtils.getSLSLog().addLog("appStart", new SLSPointLocationMap().getAppStart());
         LogGroup logGroup = SLSLogUtils.getSLSLog().putLogToGroup(logItem);
         SLSClientUtlis.getSingleton().PostLog(logGroup);

@@ -1,6 +1,6 @@
 package com.zaltemex.work.mvp.bean.common;
 
-import com.telsario.common.LocationTagManager;
+import com.zaltemex.work.utils.slslog.SLSLocationTagManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Builds the string maps sent with tracking events. Most maps carry the current location trail
- * from LocationTagManager in spm, pre_spm and dpre_spm.
+ * from SLSLocationTagManager in spm, pre_spm and dpre_spm.
  */
 public class SLSPointLocationMap implements Serializable {
     /**
@@ -26,7 +26,7 @@ public class SLSPointLocationMap implements Serializable {
       * all three fields as they were.
       */
      public void  getSpm() {
-        ArrayList<String> locationList = LocationTagManager.getLocationManager().getLocationList();
+        ArrayList<String> locationList = SLSLocationTagManager.getLocationManager().getLocationList();
         // The highest index goes to spm. For [a, b, c]: spm=c, pre_spm=b, dpre_spm=a. For [a, b]:
         // spm=b, pre_spm=a, and dpre_spm keeps its current value.
         switch (locationList.size()) {
@@ -175,7 +175,7 @@ public class SLSPointLocationMap implements Serializable {
     public Map getSearchHistoryClickMap(final String key_word) {
 
         // The location is registered before getSpm, because getSpm reads the list after this call.
-        LocationTagManager.getLocationManager().addLocationList("app.search.history");
+        SLSLocationTagManager.getLocationManager().addLocationList("app.search.history");
         getSpm();
         Map<String, String> map = new HashMap<String, String>();
         map.put("spm", spm);
@@ -218,7 +218,7 @@ public class SLSPointLocationMap implements Serializable {
 
         }
 
-        LocationTagManager.getLocationManager().addLocationList("app.search.sort");
+        SLSLocationTagManager.getLocationManager().addLocationList("app.search.sort");
         getSpm();
         Map<String, String> map = new HashMap<String, String>();
         map.put("spm", spm);

@@ -36,7 +36,7 @@ import com.zaltemex.work.utils.UserUtils;
 import com.zaltemex.work.utils.slslog.SLSLocationTagManager;
 import com.telsario.common.MMKVUtils;
 import com.rensarix.gear.popupwindow.CommonPopupWindow;
-import com.rensarix.widget.NoScrollViewPager;
+import com.rensarix.gear.widget.NoScrollViewPager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zaltemex.work.R;
-import com.rensarix.widget.NoScrollViewPager;
+import com.rensarix.gear.widget.NoScrollViewPager;
 
 /**
  * Binds MainActivity's view fields by resource id and clears them on unbind.

@@ -14,7 +14,7 @@ import com.zaltemex.work.utils.slslog.SLSPostManger;
 import com.zaltemex.work.widget.AgreementDialog;
 import com.telsario.common.ComStringUtils;
 import com.telsario.common.MMKVUtils;
-import com.telsario.common.WindowScreenUtils;
+import com.telsario.common.ComScreenUitls;
 import com.rensarix.widget.dialog.DialogItemClickListener;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public class SplashActivityNew extends BaseActivity<SplashPresent> implements Di
     @Override
     protected void initView() {
         // Screen size is written to MMKV on every launch, before either branch runs.
-        MMKVUtils.getMMkvInstant().getMMkV().putInt("screen_width", WindowScreenUtils.getScreenWidth(this));
-        MMKVUtils.getMMkvInstant().getMMkV().putInt("screen_height", WindowScreenUtils.getScreenHeight(this));
+        MMKVUtils.getMMkvInstant().getMMkV().putInt("screen_width", ComScreenUitls.Companion.getScreenWidth(this));
+        MMKVUtils.getMMkvInstant().getMMkV().putInt("screen_height", ComScreenUitls.Companion.getScreenHeight(this));
         if (!sp.getStatus(SplashActivityNew.this)) {
             // The delayed permission request runs on the Timer's own thread after 1000 ms, not on
             // the UI thread.

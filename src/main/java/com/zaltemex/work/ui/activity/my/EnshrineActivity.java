@@ -22,6 +22,7 @@ import com.zaltemex.work.adapter.EnshrineListAdapter;
 import com.zaltemex.work.base.BaseActivity;
 import com.zaltemex.work.constant.ZalteMexConstant;
 import com.zaltemex.work.mvp.bean.my.FavoriteBean;
+import com.zaltemex.work.mvp.bean.my.FavoriteData;
 import com.zaltemex.work.mvp.interfaces.MyFavoritView;
 import com.zaltemex.work.mvp.presenter.MyFavoritPresent;
 import com.zaltemex.work.ui.activity.order.CommodityDetailsActivity;
@@ -178,7 +179,8 @@ public class EnshrineActivity extends BaseActivity<MyFavoritPresent> implements 
     }
 
     @Override
-    public void getData(ArrayList<FavoriteBean> data) {
+    public void getData(FavoriteData favorite) {
+        ArrayList<FavoriteBean> data = favorite.getData();
         // The response is appended, so a reload must clear dataList first, or items appear twice.
         if (data != null && data.size() > 0){ dataList.addAll(data);}
         setData();

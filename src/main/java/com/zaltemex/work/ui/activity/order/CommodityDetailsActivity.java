@@ -101,6 +101,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     Banner mBanner;
     @BindView(R.id.title_bar)
     TitleBar mTitleBar;
+    @BindView(R.id.tv_title)
+    MixtureTextView mTvTitle;
     @BindView(R.id.tv_money)
     TextView mTvMoney;
     @BindView(R.id.tv_tag)

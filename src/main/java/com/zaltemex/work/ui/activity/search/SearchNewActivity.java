@@ -45,7 +45,7 @@ import com.zaltemex.work.utils.UserUtils;
 import com.zaltemex.work.utils.Utils;
 import com.zaltemex.work.utils.slslog.PostSLSManger;
 import com.zaltemex.work.widget.ScreenView;
-import com.telsario.common.LocationTagManager;
+import com.zaltemex.work.utils.slslog.SLSLocationTagManager;
 import com.telsario.common.recycleview.ViewShowCountUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -162,7 +162,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
 
     @Override
     protected void initView() {
-        LocationTagManager.getLocationManager().addLocationList("app.search");
+        SLSLocationTagManager.getLocationManager().addLocationList("app.search");
         mViewShowCountUtils = new ViewShowCountUtils();
         postIndexList = new ArrayList<String>();
         // Must run before the title, the first search and the visibility switches below, because
@@ -229,7 +229,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String editContent = etRed.getText().toString().trim();
-                    LocationTagManager.getLocationManager().addLocationList("app.search.searchBox");
+                    SLSLocationTagManager.getLocationManager().addLocationList("app.search.searchBox");
                     initCaseControl(editContent);
                     return true;
                 }
@@ -532,7 +532,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
             mFootAdapter.setNewData(data);
             mFootAdapter.notifyDataSetChanged();
         }
-        LocationTagManager.getLocationManager().addLocationList("app.search.productList." + mPage);
+        SLSLocationTagManager.getLocationManager().addLocationList("app.search.productList." + mPage);
         // Exposures are checked right after new data, since no scroll event may follow.
         int[] visibleViews = mViewShowCountUtils.getVisibleViews(mRcy);
         //通过工具类回调曝光数据进行上报
@@ -700,7 +700,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String editContent = mEvTestSearch.getText().toString().trim();
-            LocationTagManager.getLocationManager().addLocationList("app.search.searchBox");
+            SLSLocationTagManager.getLocationManager().addLocationList("app.search.searchBox");
             initCaseControl(editContent);
             return true;
         }

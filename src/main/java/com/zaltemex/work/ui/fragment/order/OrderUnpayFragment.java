@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implements OrderView {
 
     /**
-     * All list requests in this class pass the same "0" argument, so the initial load,
+     * All list requests in this class pass the same getStatus() argument, so the initial load,
      * pull-to-refresh, load-more and the event reload all fetch the same list.
      */
     @BindView(R.id.order_all_listview)
@@ -79,7 +79,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
         SmartRefresh.setRefreshFooter(new BallPulseFooter(getContext()));
         // The first request uses the current page value, which starts at 1. Any later call of
         // initView sends whatever page is current at that moment.
-        getPresenter().getOrderList(sp.getToken(getContext()), "0", page);
+        getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), page);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                     dataList.clear();
                 }
                 page = 1;
-                getPresenter().getOrderList(sp.getToken(getContext()), "0", page);
+                getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), page);
                 // This runs right after the request is sent, so the header closes before any data
                 // arrives.
                 SmartRefresh.finishRefresh();
@@ -108,7 +108,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                 // goes to 3 and loads, and page 3 shows the toast.
                 if (lastPage > page) {
                     page = page + 1;
-                    getPresenter().getOrderList(sp.getToken(getContext()), "0", page);
+                    getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), page);
                     SmartRefresh.finishLoadMore();
                 } else {
                     ToastUtils.show("最后一页了");
@@ -116,6 +116,13 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                 }
             }
         });
+    }
+
+    /**
+     * Order status sent to /orders; the sibling tabs extend this fragment and override it.
+     */
+    protected String getStatus() {
+        return "0";
     }
 
     @Override
@@ -175,7 +182,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
         }
         // This always asks for page 1 but leaves page unchanged. If page is above 1, getOrderList
         // appends the result to the list emptied here.
-        getPresenter().getOrderList(sp.getToken(getContext()), "0", 1);
+        getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), 1);
     }
 
 

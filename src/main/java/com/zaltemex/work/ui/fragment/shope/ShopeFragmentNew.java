@@ -19,7 +19,7 @@ import com.zaltemex.work.base.BaseFragment;
 import com.zaltemex.work.mvp.bean.event.RefreshEvent;
 import com.zaltemex.work.mvp.bean.event.ShoppingDeletEvent;
 import com.rensarix.gear.base.mvp.MvpPresenter;
-import com.rensarix.widget.NoScrollViewPager;
+import com.rensarix.gear.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

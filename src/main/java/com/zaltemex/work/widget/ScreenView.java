@@ -1,4 +1,4 @@
-package com.zaltemex.work.view;
+package com.zaltemex.work.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltemex.work.R;
+import com.zaltemex.work.view.ComViewGroup;
 
 /**
  * 横向选项的view
  */
-public class HorizontalListOptionsView extends ComViewGroup {
+public class ScreenView extends ComViewGroup {
     private boolean selectImg = true;
 
     private TextView tvSynthesize, tvSales, tvPrice;
@@ -23,7 +24,7 @@ public class HorizontalListOptionsView extends ComViewGroup {
     private int[] itemTv = new int[]{R.id.tv_synthesize, R.id.tv_sales, R.id.tv_price};
     private int[] itemLl = new int[]{R.id.view_ll_synthesize, R.id.view_ll_sales, R.id.view_ll_price};
 
-    public HorizontalListOptionsView(Context context, AttributeSet attrs) {
+    public ScreenView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setContentView(R.layout.view_horizontal_listoptions);
         initView();

@@ -1,0 +1,6 @@
+package com.zaltemex.work.mvp.bean.order;
+
+import java.io.Serializable;
+
+public class OptionInfoValueBean implements Serializable {
+}

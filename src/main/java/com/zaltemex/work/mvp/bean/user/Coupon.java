@@ -1,0 +1,4 @@
+package com.zaltemex.work.mvp.bean.user;
+
+public class Coupon {
+}

@@ -1,0 +1,4 @@
+package com.zaltemex.work.ui.fragment.classify.bean;
+
+public class ImagList {
+}

@@ -1,0 +1,39 @@
+package com.zaltemex.work;
+
+import com.zaltemex.work.app.App;
+
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import mallstub.MallServer;
+
+/**
+ * The app under Robolectric, pointed at the replacement server: unless the start command already
+ * names a running one (-Dzaltemex.base_url), one is started in-process on a free port, once per JVM
+ * (MallTestRunner keeps its classes out of the sandbox).
+ */
+public class ServedApp extends App {
+
+    @Override
+    public void onCreate() {
+        // Frames run only as the clock moves (Flow steps it), so the loading dialog's endless
+        // rotation can't keep an idle() from returning.
+        ShadowChoreographer.setPaused(true);
+        // ButterKnife debounces clicks through a static flag that a posted runnable sets back;
+        // a test that ends right after a click leaves it unset for the next test.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (System.getProperty("zaltemex.base_url") == null) {
+            System.setProperty("zaltemex.base_url", MallServer.start(0).baseUrl());
+        }
+        super.onCreate();
+    }
+}
