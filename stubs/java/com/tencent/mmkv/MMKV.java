@@ -18,9 +18,10 @@ public final class MMKV {
         mPrefs = prefs;
     }
 
-    /** Keeps the application context and returns the store's root directory. */
+    /** Keeps the application context (a new one opens the store anew); returns the root directory. */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sDefault = null;
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
