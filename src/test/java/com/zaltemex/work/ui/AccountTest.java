@@ -151,7 +151,8 @@ public class AccountTest {
 
     @Test
     public void wechatLoginOfTheSeedUserThenANewCodeBindsAPhone() throws Exception {
-        open();
+        tap(open(), R.id.ll_weichat);
+        toast("抱歉，您沒有安裝微信！");
         wechatAnswers("wx-seed-code");
         main();
         assertEquals("13800138000", MMKVUtils.getMMkvInstant().getMMkV().decodeString("phone", ""));
