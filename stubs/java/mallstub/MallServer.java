@@ -196,6 +196,13 @@ public class MallServer {
         }
     }
 
+    /** Test hook: the user of this phone has paid the member fee (customer group 2); false if unknown. */
+    public boolean setMember(String phone) {
+        synchronized (store) {
+            return store.setMember(phone);
+        }
+    }
+
     /** Test hook: moves the server's clock by whole days (daily sign-in, coupon expiry). */
     public void shiftDays(int days) {
         synchronized (store) {

@@ -33,7 +33,7 @@ class Store {
         int id, credit, signDays;
         String phone, password, fullname = "", avatar = "", lisence = "", parent = "";
         LocalDate lastSign;
-        boolean profileRewarded;
+        boolean profileRewarded, member;
         final List<JsonObject> addresses = new ArrayList<>();
         final List<Shop.Line> cart = new ArrayList<>();
         final List<Shop.Line> sample = new ArrayList<>();
@@ -191,6 +191,15 @@ class Store {
         String p = r.need("telephone", "手机号");
         reject(!p.matches("1\\d{10}"), "手机号格式不正确");
         return p;
+    }
+
+    /** Test hook: the member fee (payment super=1) paid; members are customer group 2. */
+    boolean setMember(String phone) {
+        User u = byPhone(phone);
+        if (u != null) {
+            u.member = true;
+        }
+        return u != null;
     }
 
     private User byPhone(String phone) {
@@ -357,7 +366,7 @@ class Store {
         boolean applied = !u.serviceApplies.isEmpty();
         JsonObject share = c.d.share;
         String deposit = applied ? u.serviceApplies.values().iterator().next().get("total").getAsString() : null;
-        return obj("customer_id", String.valueOf(u.id), "customer_group_id", "1", "fullname", u.fullname,
+        return obj("customer_id", String.valueOf(u.id), "customer_group_id", u.member ? "2" : "1", "fullname", u.fullname,
                 "telephone", u.phone, "telephone_province", "", "telephone_city", "", "avatar", u.avatar,
                 "lisence", u.lisence, "parent", u.parent, "meta", "uid=" + u.id + "&tel=" + u.phone, "super_status", "0",
                 "order", obj("payings", n[0], "processings", n[1], "shippeds", n[2], "refundings", n[3], "refunded", n[4]),
@@ -597,7 +606,7 @@ class Store {
         int[][] done = {{signed ? 1 : 0, 1}, {Math.min(1, ordered), 1}, {u.fullname.isEmpty() ? 0 : 1, 1}};
         String[][] task = {{"每日签到", cr.get("sign_credit").getAsString(), "jcmh5://app/integral"},
                 {"下单购物", cr.get("order_credit").getAsString(), "jcmh5://app/index"},
-                {"完善资料", "30", "jcmh5://app/userEdit"}};
+                {"完善资料", "30", "jcmh5://h5.webapp.example/userEdit"}};
         JsonArray list = new JsonArray();
         int received = 0;
         for (int k = 0; k < task.length; k++) {

@@ -48,7 +48,7 @@ public class OrderTest {
     }
 
     /** An order of two tiles of product 102 (68.00 each), placed as the confirm-order screen sends it. */
-    private String order() throws Exception {
+    static String order(String token) throws Exception {
         String address = Api.ok(Api.post("/address/save", "token", token, "fullname", "张三", "telephone", "13900000000",
                 "zone_code", "440000", "city_code", "440100", "county_code", "440104", "address_1", "中山路1号",
                 "is_default", "1")).getAsJsonObject("data").get("address_id").getAsString();
@@ -90,8 +90,8 @@ public class OrderTest {
 
     @Test
     public void ordersAppearUnderAllAndUnderTheirStatusTab() throws Exception {
-        String unpaid = order();
-        String shipped = order();
+        String unpaid = order(token);
+        String shipped = order(token);
         MallServer.running().setOrderStatus(shipped, 3);
 
         Activity orders = Flow.start(OrderActivity.newInstance(app, 0));
@@ -117,7 +117,7 @@ public class OrderTest {
 
     @Test
     public void cancellingFromTheListMovesTheOrderToCancelled() throws Exception {
-        String id = order();
+        String id = order(token);
         Activity orders = Flow.start(OrderActivity.newInstance(app, 1));
         ListView unpay = tab(orders, 1);
 
@@ -133,7 +133,7 @@ public class OrderTest {
 
     @Test
     public void cancelOfAnOrderPaidMeanwhileShowsTheServersRefusal() throws Exception {
-        String id = order();
+        String id = order(token);
         Activity orders = Flow.start(OrderActivity.newInstance(app, 1));
         ListView unpay = tab(orders, 1);
         MallServer.running().setOrderStatus(id, 13);
@@ -146,7 +146,7 @@ public class OrderTest {
 
     @Test
     public void rowOpensDetailWithItsProductsAndTotal() throws Exception {
-        order();
+        order(token);
         Activity orders = Flow.start(OrderActivity.newInstance(app, 0));
         tab(orders, 1).getChildAt(0).findViewById(R.id.order_adp_line).performClick();
         Activity detail = Flow.next();
@@ -177,12 +177,12 @@ public class OrderTest {
 
     @Test
     public void confirmingReceiptAndAskingRefundChangeTheStatus() throws Exception {
-        String shipped = order();
+        String shipped = order(token);
         MallServer.running().setOrderStatus(shipped, 3);
         confirm(detail(shipped), R.id.detail_Btn2, "已完成");
         assertEquals(5, serverStatus(shipped));
 
-        String paid = order();
+        String paid = order(token);
         MallServer.running().setOrderStatus(paid, 13);
         confirm(detail(paid), R.id.detail_Btn3, "退款中");
         assertEquals(17, serverStatus(paid));
