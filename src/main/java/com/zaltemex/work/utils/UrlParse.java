@@ -430,7 +430,7 @@ public class UrlParse {
                     return;
                 }else {
                     jumgo = new Intent(context, OrderActivity.class);
-                    jumgo.putExtra("type", order_params.get("type"));
+                    jumgo.putExtra("type", Integer.valueOf(order_params.get("type")));
                     jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(jumgo);
                 }

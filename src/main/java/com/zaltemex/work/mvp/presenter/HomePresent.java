@@ -210,6 +210,7 @@ public class HomePresent extends MvpPresenter<HomeView> implements OnBannerListe
             mNavigationAdapter = new HomeFragmentNavigationAdapter(R.layout.fragment_home_adapter_navigation, 4,
                     context);
             mNavigation.setAdapter(mNavigationAdapter);
+            if (homeDynamicBean.getMenus() != null) mNavigationAdapter.setNewData(homeDynamicBean.getMenus().getImages());
             return inflate;
         }
     }

@@ -669,8 +669,8 @@ public class HomeFragment extends BaseFragment<HomePresent> implements HomeView,
                 break;
             case R.id.linear_add:/*客服埋点*/
                 SLSPostManger.postServiceClick("app.home.service");
-                // Logged-out users get the stored metaData appended to the customer-service URL.
-                if(UserUtils.isLogin(getContext())){
+                // Logged-in users get the stored metaData appended to the customer-service URL.
+                if(!UserUtils.isLogin(getContext())){
                     startActivity(CustomerWebViewActivity.newInstate(getContext(), "https://es.echatsoft.com/visitor/mobile/chat.html?companyId=YOUR_COMPANY_ID"));
                 }else{
                     startActivity(CustomerWebViewActivity.newInstate(getContext(), "https://es.echatsoft.com/visitor/mobile/chat.html?companyId=YOUR_COMPANY_ID" + "&metaData=" + SharedPreferencesUtils.getMedata(getContext())));
