@@ -55,6 +55,10 @@ public class AccountTest {
     @Test
     public void passwordLoginFromTheMyTabOpensMainAndTheTabShowsTheUser() throws Exception {
         String phone = Api.newUser();
+        String token = Api.ok(Api.post("/login", "telephone", phone, "password", "123456"))
+                .getAsJsonObject("data").get("accessToken").getAsString();
+        Api.ok(Api.post("/user/save", "token", token, "fullname", "赵六", "parent", ""));
+        MallServer.running().setMember(phone);
         MainActivity first = (MainActivity) Flow.start(MainActivity.newInstance(app, 0));
         myTab(first, "未登录");
         shadowOf(app).clearNextStartedActivities();
@@ -69,9 +73,10 @@ public class AccountTest {
                 .getAsJsonObject("data").get("customer_id").getAsString();
         assertEquals(phone, MMKVUtils.getMMkvInstant().getMMkV().decodeString("phone", ""));
         assertEquals(MD5.encode(customerId), MMKVUtils.getMMkvInstant().getMMkV().getString("uid", ""));
-        assertEquals("1", SharedPreferencesUtils.getVip(app));
+        assertEquals("2", SharedPreferencesUtils.getVip(app));
         // the first main screen hears of the login (LoginEvent) and shows the user
-        Flow.until("the logged-in My tab", () -> "普通会员".equals(text(first, R.id.my_user_status)));
+        Flow.until("the logged-in My tab", () -> "赵六".equals(text(first, R.id.my_vip_name)));
+        assertEquals(phone, text(first, R.id.my_vip_info));
     }
 
     @Test
