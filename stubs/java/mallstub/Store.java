@@ -595,9 +595,9 @@ class Store {
         }
         JsonObject cr = c.d.credit;
         int[][] done = {{signed ? 1 : 0, 1}, {Math.min(1, ordered), 1}, {u.fullname.isEmpty() ? 0 : 1, 1}};
-        String[][] task = {{"每日签到", cr.get("sign_credit").getAsString(), "jcmh5://app/integral"},
-                {"下单购物", cr.get("order_credit").getAsString(), "jcmh5://app/index"},
-                {"完善资料", "30", "jcmh5://app/userEdit"}};
+        String[][] task = {{"每日签到", cr.get("sign_credit").getAsString(), "jcmh5://h5.webapp.example/integral"},
+                {"下单购物", cr.get("order_credit").getAsString(), "jcmh5://h5.webapp.example/index"},
+                {"完善资料", "30", "jcmh5://h5.webapp.example/userEdit"}};
         JsonArray list = new JsonArray();
         int received = 0;
         for (int k = 0; k < task.length; k++) {
@@ -654,13 +654,14 @@ class Store {
     }
 
     private Object gift(MallServer.Req r) {
-        user(r);
+        User u = user(r);
         Catalog.Gift g = giftOf(r.need("id", "商品"));
         JsonArray images = new JsonArray();
         g.images.forEach(i -> images.add(s.img(i)));
+        // status: 1 can be exchanged, 2 sold out, 3 too few points
         return obj("id", String.valueOf(g.id), "title", g.title, "price", String.valueOf(g.price), "cover", s.img(g.cover),
                 "images", images, "description", g.description, "freight", g.freight, "quantity", g.quantity,
-                "status", g.quantity > 0 ? "1" : "0");
+                "status", g.quantity <= 0 ? "2" : u.credit < g.price ? "3" : "1");
     }
 
     private Object exchange(MallServer.Req r) {

@@ -222,6 +222,8 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
         if (Data != null) {
             SignInDialog signInDialog = new SignInDialog(this,Data);
             signInDialog.show();
+            // The balance requested beside the sign-in may have been read before it.
+            getPresenter().getMailInfor(sp.getToken(getContext()));
         }
     }
 
