@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
 
@@ -116,14 +117,24 @@ public class PointsTest {
     }
 
     @Test
-    public void tooFewPointsKeepTheExchangeButtonOff() throws Exception {
+    public void exchangeIsRefusedWithTooFewPointsOrNoAddress() throws Exception {
         Activity mall = openMall();
         AdapterView<?> goods = mall.findViewById(R.id.mail_MyGridView);
         Flow.until("the goods", () -> goods.getChildCount() == 4);
         goods.getChildAt(2).findViewById(R.id.adp_mailgoods_line).performClick();
-        Activity body = Flow.next();
-        Flow.until("the detail", () -> "积分不足".equals(text(body, R.id.integreal_btn_txt)));
-        assertFalse(body.findViewById(R.id.integreal_btn).isEnabled());
+        Activity toolbox = Flow.next();
+        Flow.until("the detail", () -> "积分不足".equals(text(toolbox, R.id.integreal_btn_txt)));
+        assertFalse(toolbox.findViewById(R.id.integreal_btn).isEnabled());
+
+        goods.getChildAt(1).findViewById(R.id.adp_mailgoods_line).performClick();
+        Activity tape = Flow.next();
+        Flow.until("the detail", () -> "立即兑换".equals(text(tape, R.id.integreal_btn_txt)));
+        tape.findViewById(R.id.integreal_btn).performClick();
+        Activity confirm = Flow.next();
+        Flow.until("no address", () -> confirm.findViewById(R.id.rl_shipping_address).isShown());
+        confirm.findViewById(R.id.fix_exchange_btn).performClick();
+        Flow.until("the refusal", () -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Api.ok(Api.get("/credit/order", "token", token)).getAsJsonArray("data").size());
     }
 
     @Test
