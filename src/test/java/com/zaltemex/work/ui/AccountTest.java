@@ -2,7 +2,6 @@ package com.zaltemex.work.ui;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rensarix.gear.utils.MD5;
-import com.rensarix.net.LoadingDialog;
+import com.rensarix.net.NetClient;
 import com.telsario.common.MMKVUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -32,10 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -276,15 +275,13 @@ public class AccountTest {
 
     private void myTab(MainActivity main, String status) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_me);
-        Flow.until("the My tab", () -> status.equals(text(main, R.id.my_user_status)) && !loading());
+        Flow.until("the My tab", () -> status.equals(text(main, R.id.my_user_status)) && requests() == 0);
+        Flow.settle(100);
     }
 
-    /** Whether a request is still out (its loading dialog showing). */
-    private static boolean loading() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof LoadingDialog && dialog.isShowing()) return true;
-        }
-        return false;
+    /** The app's requests still out on the network. */
+    private static int requests() {
+        return ((OkHttpClient) NetClient.getNetConfig().getRetrofit().callFactory()).dispatcher().runningCallsCount();
     }
 
     private static void type(Activity activity, int id, String text) {
