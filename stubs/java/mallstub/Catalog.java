@@ -358,7 +358,7 @@ class Catalog {
             }
             if (any) {
                 cats.add(obj("category_id", String.valueOf(c.id), "name", c.name, "title", c.name,
-                        "is_selected", c.id == category, "data", kids));
+                        "is_selected", c == top(category), "data", kids));
             }
         }
         JsonArray brandFacet = new JsonArray();

@@ -43,8 +43,8 @@ public class ScreenView extends ComViewGroup {
 
     public interface OnClickItem {
         /**
-         * position is the tab index 0–2. sort is 1 for synthesize, 2 for sales, and 3 or 4 for
-         * price.
+         * position is the tab index 0–2, or 3 for the filter. sort is 1 for synthesize, 2 for
+         * sales, and 3 or 4 for price.
          */
         void getOnclickItem(int position,int sort);
     }
@@ -68,6 +68,7 @@ public class ScreenView extends ComViewGroup {
         llSynthesize.setOnClickListener(this);
         llSales.setOnClickListener(this);
         llPrice.setOnClickListener(this);
+        findViewById(R.id.ll_screen).setOnClickListener(this);
 
     }
 
@@ -105,6 +106,9 @@ public class ScreenView extends ComViewGroup {
                 setColor(2);
                 onClickItem.getOnclickItem(2,sort);
                 
+                break;
+            case R.id.ll_screen://筛选
+                onClickItem.getOnclickItem(3, sort);
                 break;
         }
     }
