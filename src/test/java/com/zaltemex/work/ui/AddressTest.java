@@ -18,6 +18,8 @@ import com.zaltemex.work.mvp.bean.other.AddressBean;
 import com.zaltemex.work.ui.activity.app.MainActivity;
 import com.zaltemex.work.ui.activity.user.AddressListActivity;
 import com.zaltemex.work.ui.activity.user.SiteActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +47,7 @@ public class AddressTest {
 
     @Test
     public void addEditMakeDefaultAndDeleteFromMy() throws Exception {
-        Api.ok(Api.post("/address/save", "token", token, "fullname", "李四", "telephone", "13900000001",
-                "address_1", "一环路2号", "zone_code", "510000", "city_code", "510100", "county_code", "510104",
-                "country_id", "44", "is_default", "1"));
+        addOnServer("李四");
         Activity main = Flow.start(MainActivity.newInstance(app, 4));
         Flow.until("the address entry", () -> main.findViewById(R.id.my_address_line) != null);
         main.findViewById(R.id.my_address_line).performClick();
@@ -78,7 +78,7 @@ public class AddressTest {
         Flow.settle(50);
         site.findViewById(R.id.site_btn).performClick();
         back(list, site, "修改收货地址成功");
-        Flow.until("the edited row", () -> "张三丰".equals(text(rows.getChildAt(1), R.id.address_adp_name)));
+        Flow.until("the edited row", () -> rows.getChildCount() == 2 && "张三丰".equals(text(rows.getChildAt(1), R.id.address_adp_name)));
         assertTrue(rows.getChildAt(1).findViewById(R.id.address_adp_deafult).isShown());
         assertFalse(rows.getChildAt(0).findViewById(R.id.address_adp_deafult).isShown());
         JsonArray server = Api.ok(Api.get("/address", "token", token)).getAsJsonObject("data").getAsJsonArray("data");
@@ -116,9 +116,7 @@ public class AddressTest {
 
     @Test
     public void pickingForAnOrderReturnsTheTappedAddress() throws Exception {
-        Api.ok(Api.post("/address/save", "token", token, "fullname", "李四", "telephone", "13900000001",
-                "address_1", "一环路2号", "zone_code", "510000", "city_code", "510100", "county_code", "510104",
-                "country_id", "44", "is_default", "1"));
+        addOnServer("李四");
         Activity list = Flow.start(AddressListActivity.newInstance(app, "AffirmOrderActivity.class"));
         ListView rows = list.findViewById(R.id.address_list);
         Flow.until("the address", () -> rows.getChildCount() == 1);
@@ -128,6 +126,27 @@ public class AddressTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         AddressBean picked = (AddressBean) shadowOf(list).getResultIntent().getSerializableExtra("data");
         assertEquals("四川省成都市锦江区", picked.getZone_name() + picked.getCity_name() + picked.getCounty_name());
+    }
+
+    @Test
+    public void listLoadsTheNextPageAndSaysWhenItIsTheLast() throws Exception {
+        for (int i = 1; i <= 11; i++) addOnServer("收货人" + i);
+        Activity list = Flow.start(new Intent(app, AddressListActivity.class));
+        ListView rows = list.findViewById(R.id.address_list);
+        Flow.until("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
+        SmartRefreshLayout refresh = list.findViewById(R.id.Address_SmartRefresh);
+        refresh.autoLoadMore();
+        Flow.until("the second page", () -> rows.getAdapter().getCount() == 11);
+        Flow.until("the footer back", () -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        Flow.until("the last page", () -> "最后一页了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, rows.getAdapter().getCount());
+    }
+
+    private void addOnServer(String name) throws Exception {
+        Api.ok(Api.post("/address/save", "token", token, "fullname", name, "telephone", "13900000001",
+                "address_1", "一环路2号", "zone_code", "510000", "city_code", "510100", "county_code", "510104",
+                "country_id", "44", "is_default", "1"));
     }
 
     private static void fill(Activity site, String name, String phone, String detail) {

@@ -288,6 +288,8 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
                 mData = list;
                 mAdapter.setNewData(list);
             } else {
+                mData = list;
+                mAdapter.setNewData(list);
                 mAdapter.setEmptyView(noDataView);
             }
         }
