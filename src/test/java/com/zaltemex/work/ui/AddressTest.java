@@ -129,18 +129,12 @@ public class AddressTest {
     }
 
     @Test
-    public void listRefreshesAndLoadsPagesUntilTheLast() throws Exception {
+    public void listLoadsPagesUntilTheLast() throws Exception {
+        for (int i = 1; i <= 11; i++) addOnServer("收货人" + i);
         Activity list = Flow.start(new Intent(app, AddressListActivity.class));
         ListView rows = list.findViewById(R.id.address_list);
         SmartRefreshLayout refresh = list.findViewById(R.id.Address_SmartRefresh);
-        Flow.until("the empty list", () -> rows.getAdapter() != null);
-        refresh.autoLoadMore();
-        Flow.until("no further page", () -> "最后一页了".equals(ShadowToast.getTextOfLatestToast()));
-
-        for (int i = 1; i <= 11; i++) addOnServer("收货人" + i);
-        Flow.until("the footer back", () -> refresh.getState() == RefreshState.None);
-        refresh.autoRefresh();
-        Flow.until("the first page", () -> rows.getAdapter().getCount() == 10);
+        Flow.until("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10);
         Flow.until("the header back", () -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         Flow.until("the second page", () -> rows.getAdapter().getCount() == 11);

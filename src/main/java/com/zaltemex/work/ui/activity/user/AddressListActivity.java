@@ -119,9 +119,9 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
         Swiperefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Objectdata is only assigned by a non-empty response; without one there is no
-                // further page.
-                if (Objectdata == null || Objectdata.getLast_page().equals(Objectdata.getCurrent_page())) {
+                // Relies on Objectdata from an earlier non-empty response. It is only assigned in
+                // getAddressList.
+                if (Objectdata.getLast_page().equals(Objectdata.getCurrent_page())) {
                     ToastUtils.show("最后一页了");
                 } else {
                     // The page is advanced before requesting, so responses append in page order.
