@@ -145,7 +145,7 @@ public class MessageCenterActivity extends BaseActivity<MessagePresent> implemen
                 startActivityForResult(intent, 2023);
                 break;
             case R.id.message_kf_line:
-                if (UserUtils.isLogin(getContext())) {
+                if (!UserUtils.isLogin(getContext())) {
                     startActivity(CustomerWebViewActivity.newInstate(getContext(), "https://es.echatsoft.com/visitor/mobile/chat.html?companyId=YOUR_COMPANY_ID"));
                 } else {
                     startActivity(CustomerWebViewActivity.newInstate(getContext(), "https://es.echatsoft.com/visitor/mobile/chat.html?companyId=YOUR_COMPANY_ID&metaData=" + SharedPreferencesUtils.getMedata(getContext())));
