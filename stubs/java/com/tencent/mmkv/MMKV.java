@@ -21,6 +21,7 @@ public final class MMKV {
     /** Keeps the application context and returns the store's root directory. */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sDefault = null;
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
