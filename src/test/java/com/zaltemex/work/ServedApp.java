@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import mallstub.MallServer;
 
 /**
@@ -23,11 +25,16 @@ public class ServedApp extends App {
         // rotation can't keep an idle() from returning.
         ShadowChoreographer.setPaused(true);
         // ButterKnife debounces clicks through a static flag that a posted runnable sets back;
-        // a test that ends right after a click leaves it unset for the next test.
+        // a test that ends right after a click leaves it unset for the next test. The default
+        // EventBus is static too: each test gets a new one, as a new process would, so that the
+        // screens of earlier tests don't receive this test's events.
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
