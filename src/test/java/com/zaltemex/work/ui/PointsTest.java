@@ -56,7 +56,6 @@ public class PointsTest {
         Flow.until("the sign-in dialog", PointsTest::signedIn);
         // the balance is asked beside the sign-in, so it shows 100 or 110
         Flow.until("the balance", () -> text(mall, R.id.mail_bound).matches("110|100"));
-        assertEquals("已签到", text(mall, R.id.mail_sgin_on));
         AdapterView<?> goods = mall.findViewById(R.id.mail_MyGridView);
         Flow.until("the goods", () -> goods.getChildCount() == 4);
         assertEquals("不锈钢保温杯", text(goods.getChildAt(0), R.id.adp_mailgoods_title));
@@ -75,6 +74,7 @@ public class PointsTest {
         ShadowDialog.reset();
         Activity again = openMall();
         Flow.until("the balance", () -> "110".equals(text(again, R.id.mail_bound)));
+        assertEquals("已签到", text(again, R.id.mail_sgin_on));
         Flow.settle(300);
         assertFalse(signedIn());
         assertEquals("110", credit());
