@@ -341,21 +341,19 @@ class Shop {
         return new JsonObject();
     }
 
+    /** Moves cart or sample-room rows (cart_ids) to the wish list with their trace ids. */
     private Object moveToWish(MallServer.Req r) {
         Store.User u = st.user(r);
         List<Integer> ids = ids(r.json.get("cart_ids"));
         reject(ids.isEmpty(), "请选择商品");
-        JsonElement products = r.json.get("productIds");
-        if (products != null && products.isJsonArray()) {
-            for (JsonElement e : products.getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                int id = o.get("product_id").getAsInt();
-                if (c.products.containsKey(id)) {
-                    u.wishes.put(id, o.has("trace_id") ? o.get("trace_id").getAsString().trim() : "");
+        for (List<Line> list : java.util.Arrays.asList(u.cart, u.sample)) {
+            for (Line l : list) {
+                if (ids.contains(l.id)) {
+                    u.wishes.put(l.productId, l.trace == null ? "" : l.trace.trim());
                 }
             }
+            list.removeIf(l -> ids.contains(l.id));
         }
-        u.cart.removeIf(l -> ids.contains(l.id));
         return new JsonObject();
     }
 
