@@ -149,11 +149,11 @@ public class CartTest {
         Api.ok(Api.postJson(path, body));
     }
 
-    /** Saves a default address of this user on the server; returns its id. */
-    static String address(String token) throws Exception {
-        return Api.ok(Api.post("/address/save", "token", token, "fullname", "张三", "telephone", "13800138000",
+    /** Saves an address of this user on the server; returns its id. */
+    static String address(String token, String name, boolean isDefault) throws Exception {
+        return Api.ok(Api.post("/address/save", "token", token, "fullname", name, "telephone", "13800138000",
                 "address_1", "科技园路1号", "zone_code", "440000", "city_code", "440300", "county_code", "440305",
-                "country_id", "44", "is_default", "1")).getAsJsonObject("data").get("address_id").getAsString();
+                "country_id", "44", "is_default", isDefault ? "1" : "0")).getAsJsonObject("data").get("address_id").getAsString();
     }
 
     private static void buyOne(int product) throws Exception {
@@ -168,19 +168,24 @@ public class CartTest {
         JsonObject order = new JsonObject();
         order.addProperty("token", other);
         order.add("products", products);
-        order.addProperty("address_id", address(other));
+        order.addProperty("address_id", address(other, "王五", true));
         Api.ok(Api.postJson("/order/add", order));
     }
 
-    /** Main screen, Cart tab tapped, the page (0 cart, 1 sample room) showing its rows. */
     private View openCart(int key, int rows) throws Exception {
-        main = (MainActivity) Flow.start(MainActivity.newInstance(app, 0));
+        main = openCart(app, key, rows);
+        return page(main, key).getView();
+    }
+
+    /** Main screen, Cart tab tapped, the page (0 cart, 1 sample room) showing its rows. */
+    static MainActivity openCart(Application app, int key, int rows) throws Exception {
+        MainActivity main = (MainActivity) Flow.start(MainActivity.newInstance(app, 0));
         Flow.settle(300);
         ((BottomNavigationView) main.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_shope);
         View page = page(main, key).getView();
         Flow.until("the rows", () -> shown(page) == rows && ((BaseQuickAdapter<?, ?>) rows(page).getAdapter()).getData().size() == rows
                 && ((BaseQuickAdapter<?, ?>) rows(page).getAdapter()).getFooterLayoutCount() > 0);
-        return page;
+        return main;
     }
 
     static Fragment page(MainActivity main, int key) {

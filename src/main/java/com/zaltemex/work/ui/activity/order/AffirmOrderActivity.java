@@ -219,6 +219,8 @@ public class AffirmOrderActivity extends BaseActivity<AffirmOrderPresent> implem
                         SLSLocationTagManager.getLocationManager().addJumpLocationList("app.confirmOrder.subOrder");
                     }
                 });
+                // The listener just set replaces this one, so this first tap goes through it too.
+                view.performClick();
                 break;
             case R.id.rl_shipping_address:
                 startActivityForResult(AddressListActivity.newInstance(this, "AffirmOrderActivity.class"), NodataCode);
