@@ -69,16 +69,15 @@ public class CheckoutTest {
         View screen = confirm.getWindow().getDecorView();
         assertEquals(2, ((RecyclerView) confirm.findViewById(R.id.mRcy)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) confirm.findViewById(R.id.rcy_yun_fei_content)).getAdapter().getItemCount());
-        assertEquals("商品金额 777.0;运费 0.0;实付款 777.0;", lines(confirm));
+        Flow.until("the preview lines", () -> "商品金额 777.0;运费 0.0;实付款 777.0;".equals(lines(confirm)));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.rl_shipping_address).getVisibility());
 
         confirm.findViewById(R.id.rl_coupon).performClick();
         View coupons = shadowOf(app).getLatestPopupWindow().getContentView();
         ((ListView) coupons.findViewById(R.id.pop_listview)).performItemClick(null, 0, 0);
         coupons.findViewById(R.id.pop_btn).performClick();
-        Flow.until("the total with the coupon", () -> "¥767.0".equals(total(confirm)));
-        Flow.settle(100);
-        assertEquals("商品金额 777.0;运费 0.0;优惠券 -10.0;实付款 767.0;", lines(confirm));
+        Flow.until("the total with the coupon", () -> "¥767.0".equals(total(confirm))
+                && "商品金额 777.0;运费 0.0;优惠券 -10.0;实付款 767.0;".equals(lines(confirm)));
         assertEquals("-  ¥10", text(screen, R.id.tv_coupon));
 
         tap(screen, R.id.submit_order_one);
