@@ -25,9 +25,9 @@ public class ServedApp extends App {
         // rotation can't keep an idle() from returning.
         ShadowChoreographer.setPaused(true);
         // ButterKnife debounces clicks through a static flag that a posted runnable sets back;
-        // a test that ends right after a click leaves it unset for the next test. The screens of
-        // earlier tests stay registered on the default EventBus: a new one keeps them from
-        // hearing this test's events.
+        // a test that ends right after a click leaves it unset for the next test. The default
+        // EventBus is static too: each test gets a new one, as a new process would, so that the
+        // screens of earlier tests don't receive this test's events.
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
