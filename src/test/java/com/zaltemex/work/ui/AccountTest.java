@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import mallstub.MallServer;
 import okhttp3.OkHttpClient;
 
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -292,10 +293,6 @@ public class AccountTest {
         View view = activity.findViewById(id);
         view.performClick();
         Flow.settle(60);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void toast(String text) throws Exception {

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -172,10 +173,6 @@ public class AddressTest {
     private static void back(Activity list, Activity site, String toast) throws Exception {
         Flow.until(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()) && site.isFinishing());
         shadowOf(list).receiveResult(site.getIntent(), Activity.RESULT_CANCELED, null);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View withText(View view, String text) {

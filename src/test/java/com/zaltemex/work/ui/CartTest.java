@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -243,9 +244,5 @@ public class CartTest {
             if (click(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

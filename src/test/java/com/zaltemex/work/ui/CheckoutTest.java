@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import mallstub.MallServer;
 
 import static com.zaltemex.work.ui.CartTest.tap;
-import static com.zaltemex.work.ui.CartTest.text;
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -49,6 +49,7 @@ import java.util.Collections;
 
 import mallstub.MallServer;
 
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,10 +77,6 @@ public class MyTest {
         MallServer.running().setMember(user().get("telephone").getAsString());
         Api.ok(Api.post("/user/save", "token", token, "fullname", name, "parent", ""));
         SharedPreferencesUtils.setParam(app, "vip", "2");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private Intent click(Activity activity, int id) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
 
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,10 +83,6 @@ public class OrderTest {
         Flow.until(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows
                 && list.getChildCount() == rows);
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

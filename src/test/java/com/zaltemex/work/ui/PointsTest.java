@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
 
+import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -195,13 +196,5 @@ public class PointsTest {
 
     private String credit() throws Exception {
         return Api.ok(Api.get("/credit", "token", token)).getAsJsonObject("data").get("credit").getAsString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
