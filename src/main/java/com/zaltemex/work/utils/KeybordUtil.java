@@ -1,9 +1,8 @@
 package com.zaltemex.work.utils;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+
+import com.rensarix.gear.utils.KeyboardUtils;
 
 public class KeybordUtil {
 
@@ -14,13 +13,6 @@ public class KeybordUtil {
         if (activity == null) {
             return;
         }
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        KeyboardUtils.hideKeyboard(activity);
     }
 }

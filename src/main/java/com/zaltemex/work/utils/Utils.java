@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.telsario.common.ComScreenUitls;
+
 import java.util.regex.Pattern;
 
 public class Utils {
@@ -39,8 +41,7 @@ public class Utils {
     }
 
     public static int getStatusBarHeight(Context context) {
-        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+        return ComScreenUitls.Companion.getStatusBarHeight(context);
     }
 
     public static String getVersionName(Context context) {
