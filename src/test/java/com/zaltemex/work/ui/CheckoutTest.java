@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,12 @@ public class CheckoutTest {
         Flow.until("the preview lines", () -> "商品金额 777.0;运费 0.0;实付款 777.0;".equals(lines(confirm)));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.rl_shipping_address).getVisibility());
 
-        confirm.findViewById(R.id.rl_coupon).performClick();
+        // the coupon row opens its list once /coupon/with_order has answered
+        Flow.until("the coupon list", () -> {
+            confirm.findViewById(R.id.rl_coupon).performClick();
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.pop_listview) != null;
+        });
         View coupons = shadowOf(app).getLatestPopupWindow().getContentView();
         ((ListView) coupons.findViewById(R.id.pop_listview)).performItemClick(null, 0, 0);
         coupons.findViewById(R.id.pop_btn).performClick();
