@@ -69,7 +69,7 @@ public class CheckoutTest {
         AffirmOrderActivity confirm = confirm();
         View screen = confirm.getWindow().getDecorView();
         assertEquals(2, ((RecyclerView) confirm.findViewById(R.id.mRcy)).getAdapter().getItemCount());
-        assertEquals(2, ((RecyclerView) confirm.findViewById(R.id.rcy_yun_fei_content)).getAdapter().getItemCount());
+        Flow.until("the shipping methods", () -> ((RecyclerView) confirm.findViewById(R.id.rcy_yun_fei_content)).getAdapter().getItemCount() == 2);
         Flow.until("the preview lines", () -> "商品金额 777.0;运费 0.0;实付款 777.0;".equals(lines(confirm)));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.rl_shipping_address).getVisibility());
 
@@ -96,7 +96,7 @@ public class CheckoutTest {
         CartTest.address(token, "李四", false);
         AffirmOrderActivity confirm = confirm();
         View screen = confirm.getWindow().getDecorView();
-        assertEquals("张三", text(screen, R.id.address_adp_name));
+        Flow.until("the default address", () -> "张三".equals(text(screen, R.id.address_adp_name)));
         confirm.findViewById(R.id.rl_shipping_address_data).performClick();
         Intent pick = shadowOf(app).peekNextStartedActivity();
         Activity addresses = Flow.next();

@@ -70,7 +70,7 @@ public class HomeTest {
         assertEquals(home.getAsJsonObject("menus").getAsJsonArray("images").size(), menus.getAdapter().getItemCount());
         Flow.until("the unread badge", () -> main.findViewById(R.id.message_xt_num).isShown());
         assertEquals("1", ((TextView) main.findViewById(R.id.message_xt_num)).getText().toString());
-        assertTrue(main.findViewById(R.id.iv_suspension_right_bottom).isShown());
+        Flow.until("the floating ad", () -> main.findViewById(R.id.iv_suspension_right_bottom).isShown());
 
         // zones: three and four images at the server's proportions, the hot products by name
         ViewGroup three = (ViewGroup) scrollTo(v -> v.getClass() == LevelThreeImagview.class);
@@ -83,7 +83,7 @@ public class HomeTest {
 
         JsonArray first = Api.ok(Api.get("/home/product", "page", "1")).getAsJsonObject("data").getAsJsonArray("data");
         JsonArray second = Api.ok(Api.get("/home/product", "page", "2")).getAsJsonObject("data").getAsJsonArray("data");
-        assertNotNull(scrollTo(text(name(first.get(5)), false)));
+        Flow.until("the first page", () -> scrollTo(text(name(first.get(5)), false)) != null);
         Flow.until("the second page", () -> scrollTo(text(name(second.get(5)), false)) != null);
     }
 
@@ -93,8 +93,9 @@ public class HomeTest {
         JsonObject product = Api.ok(Api.get("/home/product", "page", "1")).getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         // a guess-you-like product
-        scrollTo(v -> v.getId() == R.id.ll_base_gyl && text(name(product), false).test(v.findViewById(R.id.tv_content)))
-                .performClick();
+        Predicate<View> guess = v -> v.getId() == R.id.ll_base_gyl && text(name(product), false).test(v.findViewById(R.id.tv_content));
+        Flow.until("the guess-you-like product", () -> scrollTo(guess) != null);
+        scrollTo(guess).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(CommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(product.get("productId").getAsInt(), detail.getIntExtra("productid", -1));
@@ -123,6 +124,7 @@ public class HomeTest {
 
     @Test
     public void floatingAdOpensItsPageToShare() throws Exception {
+        Flow.until("the floating ad", () -> main.findViewById(R.id.iv_suspension_right_bottom).isShown());
         main.findViewById(R.id.iv_suspension_right_bottom).performClick();
         Activity web = Flow.next();
         assertTrue(web instanceof ShareWebViewActivity);
