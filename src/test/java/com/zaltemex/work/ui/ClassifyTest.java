@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaltemex.work.Api;
 import com.zaltemex.work.Flow;
 import com.zaltemex.work.MallTestRunner;
@@ -20,6 +22,8 @@ import com.zaltemex.work.mvp.bean.home.HomeFootDataBean;
 import com.zaltemex.work.ui.activity.app.MainActivity;
 import com.zaltemex.work.ui.activity.search.FillSearchActivity;
 import com.zaltemex.work.ui.fragment.classify.ClassifyFragment;
+import com.zaltemex.work.ui.fragment.classify.adapter.ClassifyRightAdapter;
+import com.zaltemex.work.ui.fragment.classify.bean.ClassifyRightAllBean;
 import com.zaltemex.work.view.FillCenterView;
 
 import org.junit.Test;
@@ -70,6 +74,15 @@ public class ClassifyTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).equals(Collections.singletonList(text))) grid.getChildAt(i).performClick();
         }
+    }
+
+    /** The names of the products the Classify tab's right panel lists, in order. */
+    private static List<String> products(RecyclerView right) {
+        List<String> out = new ArrayList<>();
+        for (ClassifyRightAllBean row : ((ClassifyRightAdapter) right.getAdapter()).getData()) {
+            if (row.getData() != null) out.add(row.getData().get(0).getName());
+        }
+        return out;
     }
 
     private static View classifyTab() throws Exception {
@@ -137,5 +150,23 @@ public class ClassifyTest {
         List<String> inRange = served("", "1", "200,400", "category_id", "12");
         Flow.until("the floors in the price range", () -> rows(search).equals(inRange));
         assertEquals(Collections.singletonList("森木 橡木实木地板 15mm"), inRange);
+    }
+
+    @Test
+    public void loadMoreOnAllAppendsTheBrandPagesInOrder() throws Exception {
+        View tab = classifyTab();
+        RecyclerView right = tab.findViewById(R.id.rcy_right);
+        SmartRefreshLayout refresh = tab.findViewById(R.id.smart_refresh);
+        List<String> expected = new ArrayList<>();
+        for (int page = 1; page <= 3; page++) {
+            JsonArray served = Api.ok(Api.get("/ad/recommend/product", "position", "brand", "page", String.valueOf(page)))
+                    .getAsJsonObject("data").getAsJsonArray("data");
+            assertTrue(served.size() > 0);
+            expected.addAll(values(served, "name"));
+            List<String> shown = new ArrayList<>(expected);
+            Flow.until("the brand pages up to " + page, () -> products(right).equals(shown));
+            Flow.until("the footer back", () -> refresh.getState() == RefreshState.None);
+            if (page < 3) refresh.autoLoadMore();
+        }
     }
 }

@@ -82,7 +82,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
     private List<HomeFootDataBean> mData;
     public static final int allFinish = 86205521;
     public static final int recommentFinish = 86205522;
-    private boolean isAllOrOther;
+    private boolean isAllOrOther = true;
     @BindView(R.id.linear_add)
     LinearLayout linearadd;
     @BindView(R.id.classfity_line)
