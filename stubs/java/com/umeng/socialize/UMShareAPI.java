@@ -1,12 +1,14 @@
 /*
- * Stand-in for com.umeng.socialize.UMShareAPI (Umeng share SDK, not served by any registry): no
- * share target can be reached here, so none counts as installed.
+ * Stand-in for com.umeng.socialize.UMShareAPI (Umeng share SDK, not served by any registry): a
+ * platform counts as installed when the package manager knows its app (WeChat for both WeChat
+ * targets, QQ for QQ and Qzone); the share itself is ShareAction's, which shares nothing.
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -22,7 +24,13 @@ public final class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        String app = platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE ? "com.tencent.mm" : "com.tencent.mobileqq";
+        try {
+            activity.getPackageManager().getPackageInfo(app, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** No share page is ever opened, so there is no result to deliver. */
