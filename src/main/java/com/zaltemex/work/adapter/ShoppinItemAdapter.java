@@ -57,14 +57,14 @@ public class ShoppinItemAdapter extends QuickAdapter<ShoppingPrototypeRoomBean, 
         }else {
             imageViewSelect.setBackgroundResource(R.drawable.ic_circle_un);
         }
-        // When true the quantity stepper is shown, otherwise the fixed number. tv_number's text is
-        // not set in this method.
+        // When true the quantity stepper is shown, otherwise the fixed number.
         if (IsShoppingOrYb) {
             mTvNumber.setVisibility(View.GONE);
             mNumberAdd.setVisibility(View.VISIBLE);
 
         } else {
             mTvNumber.setVisibility(View.VISIBLE);
+            mTvNumber.setText(String.valueOf(item.getQuantity()));
             mNumberAdd.setVisibility(View.GONE);
 
         }
@@ -88,14 +88,10 @@ public class ShoppinItemAdapter extends QuickAdapter<ShoppingPrototypeRoomBean, 
         mNumberAdd.setNumber(products.getMinimum());
 
 
-        // A null option list clears the text. An empty list, or a null first entry, leaves the
-        // text as it was.
-        if (item.getOptions() != null) {
-            List<ShoppingPrototypeRoomBean.options> optionsList = item.getOptions();
-            if (optionsList.size() > 0 && optionsList.get(0) != null) {
-                helper.setText(R.id.tv_option, optionsList.get(0).getValue());
-            }
-
+        // The first option's value, or no text when the row has no options (rows are recycled).
+        List<ShoppingPrototypeRoomBean.options> optionsList = item.getOptions();
+        if (optionsList != null && optionsList.size() > 0 && optionsList.get(0) != null) {
+            helper.setText(R.id.tv_option, optionsList.get(0).getValue());
         } else {
 
             helper.setText(R.id.tv_option, "");

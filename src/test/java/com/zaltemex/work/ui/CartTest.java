@@ -139,14 +139,35 @@ public class CartTest {
         assertEquals(1, rows.get(0).getNumber());
     }
 
+    @Test
+    public void rowWithoutOptionsChecksOutWithoutTheOptionOfTheRowAbove() throws Exception {
+        add(token, "/cart/add", 106, 1);
+        JsonObject grey = new JsonObject();
+        grey.addProperty("1091", 10912);
+        add(token, "/cart/add", 109, 1, grey); // listed first, above the faucet
+        View cart = openCart(0, 2);
+        tap(cart, R.id.select_linear);
+        tap(cart, R.id.bt_settlement);
+        assertEquals(AffirmOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (SqliteOrderBean row : DBUtils.queryData()) {
+            assertEquals("product " + row.getProductId(), row.getProductId() == 109 ? "浅灰" : null, row.getPropertyName());
+        }
+        assertEquals(2, DBUtils.queryData().size());
+    }
+
     /** Adds a product (without options) to the cart or the sample room on the server. */
     static void add(String token, String path, int product, int quantity) throws Exception {
+        add(token, path, product, quantity, new JsonObject());
+    }
+
+    /** Adds a product with these options (option id to value id). */
+    static void add(String token, String path, int product, int quantity, JsonObject options) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("token", token);
         body.addProperty("product_id", product);
         body.addProperty("quantity", quantity);
         body.addProperty("trace_id", "");
-        body.add("options", new JsonObject());
+        body.add("options", options);
         Api.ok(Api.postJson(path, body));
     }
 

@@ -342,15 +342,13 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
         LogUtil.i("我来了几次");
         // A null or empty list only shows the "select items" toast.
         if (shopBeanList != null && shopBeanList.size() > 0) {
-            // These are declared outside the loop, so they are reset only when getOptions() is
-            // null. If the options list is present but empty, the values from the previous
-            // selected item are kept. Only the first option is read.
-            String mOptionValue = null;
-            String mOptionName = null;
-            String mOptionId = null;
-
             for (int i = 0; i < shopBeanList.size(); i++) {
                 if (shopBeanList.get(i).isShow()) {
+                    // Declared per row, so a row without options carries none. Only the first
+                    // option is read.
+                    String mOptionValue = null;
+                    String mOptionName = null;
+                    String mOptionId = null;
 
                     ShoppingPrototypeRoomBean.product products = shopBeanList.get(i).getProduct();
                     ShoppingPrototypeRoomBean shopBean = shopBeanList.get(i);
@@ -372,10 +370,6 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
                         } catch (NullPointerException mNull) {
                         }
 
-                    } else {
-                        mOptionValue = null;
-                        mOptionName = null;
-                        mOptionId = null;
                     }
                     LogUtil.i("quantity" + quantity + "quantityall" + TotalQuantity);
 
