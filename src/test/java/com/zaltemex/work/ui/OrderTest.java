@@ -129,6 +129,17 @@ public class OrderTest {
     }
 
     @Test
+    public void confirmingReceiptOfAShippedRowUnderAllCompletesTheOrder() throws Exception {
+        String id = order(token);
+        MallServer.running().setOrderStatus(id, 3);
+        Activity orders = Flow.start(OrderActivity.newInstance(app, 0));
+        tab(orders, 1).getChildAt(0).findViewById(R.id.order_adp_orderBtn2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Flow.until("the order completed", () -> serverStatus(id) == 5);
+        Flow.until("the row completed", () -> "已完成".equals(text(tab(orders, 1).getChildAt(0), R.id.order_adp_orderState)));
+    }
+
+    @Test
     public void cancelOfAnOrderPaidMeanwhileShowsTheServersRefusal() throws Exception {
         String id = order(token);
         Activity orders = Flow.start(OrderActivity.newInstance(app, 1));

@@ -23,6 +23,7 @@ import com.zaltemex.work.mvp.interfaces.OrderView;
 import com.zaltemex.work.mvp.presenter.OrderPresent;
 import com.zaltemex.work.ui.activity.order.OrderDetailActivity;
 import com.zaltemex.work.ui.activity.order.OrderPayActivity;
+import com.zaltemex.work.ui.activity.other.TitleWebViewActivity;
 import com.zaltemex.work.utils.SharedPreferencesUtils;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -228,6 +229,9 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                     // Double.valueOf throws if money is null or not numeric.
                     startActivityForResult(new OrderPayActivity().newInstance(getActivity(), orderId
                             , Double.valueOf(money)), 2022);
+                } else {
+                    /**确认收货: a shipped row's second button*/
+                    dialog("确认收货", "你将确认收货", orderId, 2);
                 }
             }
         });
@@ -236,9 +240,20 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
         adapter.CancelCallBackListener(new OrderAdapter.CancelCallBack() {
             @Override
             public void CancelCallBack(int i, String orderID, boolean isCancel) {
-                // Only type 1 is handled in dialog, so this is the one action this dialog
-                // performs.
-                dialog("订单取消", "你将取消这个订单", orderID, 1);
+                if (isCancel) {
+                    dialog("订单取消", "你将取消这个订单", orderID, 1);
+                } else {
+                    /**物流查询: a shipped row passes its shipping number*/
+                    startActivity(new TitleWebViewActivity().newInstance(getContext(), "物流查询", "http://h5.shop.example/logistics/logistics.html?shipping_no=" + orderID));
+                }
+            }
+        });
+
+        /**申请退款*/
+        adapter.RefundCallBackListener(new OrderAdapter.RefundCallBack() {
+            @Override
+            public void RefundCallBack(int Position, String Id) {
+                dialog("申请退款", "申请退款", Id, 3);
             }
         });
     }
@@ -262,6 +277,12 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                         if (type == 1) {
                             /**取消订单*/
                             getPresenter().CancelOrder(sp.getToken(getContext()), orderID);
+                        } else if (type == 2) {
+                            /**确认收货*/
+                            getPresenter().CompleteOrder(sp.getToken(getContext()), orderID);
+                        } else if (type == 3) {
+                            /**申请退款*/
+                            getPresenter().RefundOrder(sp.getToken(getContext()), orderID);
                         }
                     }
                 });
