@@ -141,7 +141,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
             case R.id.detail_Btn1:
                 //物流信息
                 if (Status==3){
-                    startActivity(new TitleWebViewActivity().newInstance(getContext(),"物流查询","http://h5.shop.example/logistics/logistics.html?shipping_no=123456789"));
+                    startActivity(new TitleWebViewActivity().newInstance(getContext(),"物流查询","http://h5.shop.example/logistics/logistics.html?shipping_no=" + mate.getShipping_no()));
                 }else {
                     //取消订单
                     dialog("取消订单", "你将取消这个订单", orderID, 1);
