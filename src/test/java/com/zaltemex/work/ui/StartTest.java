@@ -5,6 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -16,6 +20,7 @@ import com.zaltemex.work.support.CacheHelper;
 import com.zaltemex.work.ui.activity.app.MainActivity;
 import com.zaltemex.work.ui.activity.app.SplashActivityNew;
 import com.zaltemex.work.ui.activity.login.LoginActivity;
+import com.zaltemex.work.ui.activity.other.TitleWebViewActivity;
 import com.zaltemex.work.utils.SharedPreferencesUtils;
 import com.zaltemex.work.utils.UserUtils;
 
@@ -27,13 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: the launch, the ad page, the main screen and the version update. */
+/** Jobs 1-3: the launch and its agreement, the ad page, the main screen and its app links, the version update. */
 @RunWith(MallTestRunner.class)
 public class StartTest {
     private Application app;
@@ -64,6 +71,34 @@ public class StartTest {
     }
 
     @Test
+    public void agreementLinksOpenTheServiceAgreementAndThePrivacyPolicy() throws Exception {
+        Robolectric.buildActivity(SplashActivityNew.class).setup();
+        TextView body = ShadowDialog.getLatestDialog().findViewById(R.id.pop_dialog_txt);
+        Spanned text = (Spanned) body.getText();
+        // each link's words and the page a tap on them opens
+        Map<String, String> pages = new HashMap<>();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            link.onClick(body);
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(TitleWebViewActivity.class.getName(), page.getComponent().getClassName());
+            pages.put(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString(), page.getStringExtra("url"));
+        }
+        assertEquals(2, pages.size());
+        assertEquals("http://h5.service.example/serviceAgreement/fw.html", pages.get("《服务协议》"));
+        assertEquals("http://h5.service.example/serviceAgreement/ys.html", pages.get("《隐私政策》"));
+    }
+
+    @Test
+    public void appLinkOpensTheTabItNames() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jcmh5://h5.webapp.example/classes"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        MainActivity main = (MainActivity) Flow.start(link.setClassName(app, target.activityInfo.name));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
     public void mainShowsPopupAdAndCartTabAsksForLogin() throws Exception {
         MainActivity main = (MainActivity) Flow.start(MainActivity.newInstance(app, 0));
         Flow.until("the popup ad", () -> main.getmCommonPopupWindow() != null && main.getmCommonPopupWindow().isShowing());
@@ -88,5 +123,9 @@ public class StartTest {
         File[] apks = new File(CacheHelper.getCacheApkPath()).listFiles();
         assertEquals(1, apks.length);
         assertTrue(apks[0].length() > 0);
+        // the installer gets the apk through the app's FileProvider, as Android 7+ requires
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
