@@ -670,7 +670,7 @@ class Shop {
                 "noncestr", nonce, "timestamp", stamp, "sign", sign);
     }
 
-    private static String encode(String v) {
+    static String encode(String v) {
         try {
             return URLEncoder.encode(v, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -368,7 +368,7 @@ class Store {
         String deposit = applied ? u.serviceApplies.values().iterator().next().get("total").getAsString() : null;
         return obj("customer_id", String.valueOf(u.id), "customer_group_id", u.member ? "2" : "1", "fullname", u.fullname,
                 "telephone", u.phone, "telephone_province", "", "telephone_city", "", "avatar", u.avatar,
-                "lisence", u.lisence, "parent", u.parent, "meta", "uid=" + u.id + "&tel=" + u.phone, "super_status", "0",
+                "lisence", u.lisence, "parent", u.parent, "meta", Shop.encode("uid=" + u.id + "&tel=" + u.phone), "super_status", "0",
                 "order", obj("payings", n[0], "processings", n[1], "shippeds", n[2], "refundings", n[3], "refunded", n[4]),
                 "share", share,
                 "group_center", applied ? obj("deposit", deposit, "url", "http://h5.webapp.example/deposit.html?token=") : null,

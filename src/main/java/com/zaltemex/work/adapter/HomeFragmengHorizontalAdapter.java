@@ -34,7 +34,8 @@ public class HomeFragmengHorizontalAdapter extends QuickAdapter<HomeNavigationPr
         // Special items strike through getPrice(), and other items show getFinal_price() in that
         // view.
         textView.setText("¥ " + (item.isIs_special()?item.getPrice():item.getFinal_price()));
-        // tv_money always shows getPrice(), with no space after the currency sign.
-        helper.setText(R.id.tv_money, "¥" + item.getPrice());
+        // tv_money shows the price the product sells for, getFinal_price(), with no space after
+        // the currency sign.
+        helper.setText(R.id.tv_money, "¥" + item.getFinal_price());
     }
 }

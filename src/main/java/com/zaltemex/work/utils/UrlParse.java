@@ -245,7 +245,9 @@ public class UrlParse {
                 if (SharedPreferencesUtils.getToken(activity).isEmpty()){
                     UrlParse.goLogin(activity);
                 }else if (link.contains(field[1])){
-
+                    jumgo = new Intent(activity, UserInforActivity.class);//跳转页面
+                    jumgo.putExtra("type",UserUtils.isMember(activity));
+                    activity.startActivity(jumgo);
                 } else if (link.contains(field[10])) {
                     EventBus.getDefault().post(new GoFragmentEvent(4));
                     activity.startActivity(MainActivity.newInstance(activity,4));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -88,6 +89,17 @@ public class HomeTest {
     }
 
     @Test
+    public void hotRowShowsTheSalePriceOfADiscountedProduct() throws Exception {
+        JsonArray hot = Api.ok(Api.get("/home")).getAsJsonObject("data").getAsJsonArray("banners").get(3)
+                .getAsJsonObject().getAsJsonArray("products");
+        JsonObject special = hot.get(0).getAsJsonObject();
+        assertTrue(special.get("is_special").getAsBoolean());
+        View cell = (View) scrollTo(text(name(special), true)).getParent();
+        assertEquals("¥" + special.get("final_price").getAsString(), Flow.text(cell, R.id.tv_money));
+        assertEquals("¥ " + special.get("price").getAsString(), Flow.text(cell, R.id.tv_original_price));
+    }
+
+    @Test
     public void homeLinksOpenTheProductTheWebPageAndTheInAppRoute() throws Exception {
         JsonObject home = Api.ok(Api.get("/home")).getAsJsonObject("data");
         JsonObject product = Api.ok(Api.get("/home/product", "page", "1")).getAsJsonObject("data")
@@ -138,6 +150,8 @@ public class HomeTest {
         Activity chat = Flow.next();
         assertTrue(chat instanceof CustomerWebViewActivity);
         assertTrue(loaded(chat), loaded(chat).endsWith("&metaData=" + SharedPreferencesUtils.getMedata(app)));
+        // the chat page reads the whole value, uid and tel
+        assertTrue(loaded(chat), Uri.parse(loaded(chat)).getQueryParameter("metaData").contains("&tel="));
     }
 
     @Test
