@@ -180,6 +180,7 @@ public class CheckoutTest {
         JumpToActivity.Jump("jcmh5://h5.webapp.example/payment?out_trade_no=V2001&total=398", app);
         Activity member = Flow.next();
         assertTrue(member instanceof MemberActivity);
+        assertEquals("¥398", Flow.text(member, R.id.member_total));
         View screen = member.getWindow().getDecorView();
         tap(screen, R.id.member_pay);
         // the server takes the fee (super=1) for a trade number that is no order

@@ -77,7 +77,9 @@ public class MemberActivity extends BaseActivity<PayPresenter> implements PayVie
             total = getIntent().getStringExtra("total");
             orderID = getIntent().getStringExtra("out_trade_no");
         }
-
+        if (total != null) {
+            memberTotal.setText("¥" + total);
+        }
     }
 
     /**
