@@ -277,6 +277,17 @@ class Catalog {
     }
 
     /** HomeNavigationBeanList / HomeBannerItem rows from catalogue entries, image names made URLs. */
+    /** The title of the home menu entry whose image this is, or null. */
+    String menuTitle(String image) {
+        for (int k = 0; k < d.home.getAsJsonArray("menus").size(); k++) {
+            JsonObject m = d.home.getAsJsonArray("menus").get(k).getAsJsonObject();
+            if (m.get("image").getAsString().equals(image)) {
+                return m.get("title").getAsString();
+            }
+        }
+        return null;
+    }
+
     JsonArray images(MallServer s, JsonArray src, boolean sizesAsText) {
         JsonArray out = new JsonArray();
         for (int k = 0; src != null && k < src.size(); k++) {

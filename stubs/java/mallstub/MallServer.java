@@ -16,6 +16,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -251,7 +258,7 @@ public class MallServer {
             }
             if (path.startsWith("/img/") && path.endsWith(".png")) {
                 String name = path.substring(5, path.length() - 4);
-                send(ex, 200, "image/png", png(name, 96, 96));
+                send(ex, 200, "image/png", png(name, catalog.menuTitle(name), 96, 96));
                 return;
             }
             Store.Blob blob = store.blob(path);
@@ -456,18 +463,24 @@ public class MallServer {
 
     // ------------------------------------------------------------------ placeholder images
 
-    /** A w x h PNG of one solid colour picked from the name. */
-    static byte[] png(String name, int w, int h) {
+    /**
+     * A w x h PNG of one solid colour picked from the name; a word, when given, is written across
+     * it in black or white, whichever reads better on that colour (a button with no label of its
+     * own, such as a home menu entry, is told apart by it).
+     */
+    static byte[] png(String name, String word, int w, int h) {
         int hash = name.hashCode();
         // keep colours mid-bright so text drawn over them stays readable
         int red = 64 + ((hash >> 16) & 0x7f), green = 64 + ((hash >> 8) & 0x7f), blue = 64 + (hash & 0x7f);
+        BufferedImage text = word == null ? null : word(word, new Color(red, green, blue), w, h);
         byte[] raw = new byte[h * (1 + w * 3)];
         for (int y = 0; y < h; y++) {
             int o = y * (1 + w * 3);
             for (int x = 0; x < w; x++) {
-                raw[o + 1 + x * 3] = (byte) red;
-                raw[o + 2 + x * 3] = (byte) green;
-                raw[o + 3 + x * 3] = (byte) blue;
+                int rgb = text == null ? red << 16 | green << 8 | blue : text.getRGB(x, y);
+                raw[o + 1 + x * 3] = (byte) (rgb >> 16);
+                raw[o + 2 + x * 3] = (byte) (rgb >> 8);
+                raw[o + 3 + x * 3] = (byte) rgb;
             }
         }
         Deflater d = new Deflater();
@@ -488,6 +501,34 @@ public class MallServer {
         chunk(out, "IDAT", z.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static Font wordFont;
+
+    /** The word centred on the colour, in a font that holds Chinese where the class path has one. */
+    private static synchronized BufferedImage word(String word, Color back, int w, int h) {
+        if (wordFont == null) {
+            // Robolectric's native runtime (on the class path of the tests and the start command)
+            // carries Noto Sans CJK; without it the JVM's own sans-serif font is used
+            try (InputStream in = MallServer.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+                wordFont = in == null ? new Font(Font.SANS_SERIF, Font.PLAIN, 1) : Font.createFont(Font.TRUETYPE_FONT, in);
+            } catch (IOException | FontFormatException e) {
+                wordFont = new Font(Font.SANS_SERIF, Font.PLAIN, 1);
+            }
+        }
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(back);
+        g.fillRect(0, 0, w, h);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        // fit the word to the width, at most a third of the height
+        g.setFont(wordFont.deriveFont(Math.min(h / 3f, (w - 8) / (float) Math.max(word.length(), 1))));
+        double luma = 0.299 * back.getRed() + 0.587 * back.getGreen() + 0.114 * back.getBlue();
+        g.setColor(luma < 116 ? Color.WHITE : Color.BLACK);
+        FontMetrics m = g.getFontMetrics();
+        g.drawString(word, (w - m.stringWidth(word)) / 2, (h - m.getHeight()) / 2 + m.getAscent());
+        g.dispose();
+        return img;
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
