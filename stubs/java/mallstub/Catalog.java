@@ -276,7 +276,6 @@ class Catalog {
                 "is_special", p.special > 0, "cocer", cover(s, p.images.get(0)));
     }
 
-    /** HomeNavigationBeanList / HomeBannerItem rows from catalogue entries, image names made URLs. */
     /** The title of the home menu entry whose image this is, or null. */
     String menuTitle(String image) {
         for (int k = 0; k < d.home.getAsJsonArray("menus").size(); k++) {
@@ -288,6 +287,7 @@ class Catalog {
         return null;
     }
 
+    /** HomeNavigationBeanList / HomeBannerItem rows from catalogue entries, image names made URLs. */
     JsonArray images(MallServer s, JsonArray src, boolean sizesAsText) {
         JsonArray out = new JsonArray();
         for (int k = 0; src != null && k < src.size(); k++) {

@@ -42,12 +42,8 @@ public class ShareUtils implements View.OnClickListener {
         for (int i = 0; i < ids.length; i++) {
             View icon = view.findViewById(ids[i]);
             icon.setOnClickListener(this);
-            // the channel's whole item: the row's cell that holds its icon and its label
-            View item = icon;
-            while (((View) item.getParent()).getParent() != view) {
-                item = (View) item.getParent();
-            }
-            item.setVisibility(types.contains(i + 1) ? View.VISIBLE : View.GONE);
+            // the channel's whole item: the cell that holds its icon and its label
+            ((View) icon.getParent()).setVisibility(types.contains(i + 1) ? View.VISIBLE : View.GONE);
         }
         mDialog = OrderDialogNew.getInstance().setDialog(activity, view);
         mDialog.show();

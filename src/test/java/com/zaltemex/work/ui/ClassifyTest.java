@@ -99,10 +99,12 @@ public class ClassifyTest {
         RecyclerView left = tab.findViewById(R.id.rcy_left);
         List<String> categories = values(Api.ok(Api.get("/category/home")).getAsJsonObject("data").getAsJsonArray("category"), "name");
         Flow.until("the categories", () -> texts(left).equals(categories));
+        // the tab opens on 全部: its brands come first, so that they can't replace the tapped category's panel
+        RecyclerView right = tab.findViewById(R.id.rcy_right);
+        Flow.until("the brands", () -> texts(right).contains("石韵"));
 
         left.getChildAt(2).performClick();
         JsonObject panel = Api.ok(Api.get("/category/home", "parent_id", "2")).getAsJsonObject("data");
-        RecyclerView right = tab.findViewById(R.id.rcy_right);
         Flow.until("the sub-categories of " + categories.get(2), () -> texts(right).containsAll(values(panel.getAsJsonArray("category"), "name")));
         assertTrue(texts(right).containsAll(values(panel.getAsJsonArray("brands"), "name")));
     }
@@ -138,8 +140,9 @@ public class ClassifyTest {
         View tab = classifyTab();
         RecyclerView left = tab.findViewById(R.id.rcy_left);
         Flow.until("the categories", () -> left.getChildCount() > 1);
-        left.getChildAt(1).performClick();
         RecyclerView right = tab.findViewById(R.id.rcy_right);
+        Flow.until("the brands", () -> texts(right).contains("石韵"));
+        left.getChildAt(1).performClick();
         Flow.until("the sub-categories", () -> texts(right).contains("木地板"));
         click(right.findViewById(R.id.mRcy), "木地板");
 
