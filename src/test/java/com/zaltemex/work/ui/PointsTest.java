@@ -35,6 +35,7 @@ import mallstub.MallServer;
 import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +56,12 @@ public class PointsTest {
     public void mallSignsInOnceADayAndShowsBalanceTasksAndGoods() throws Exception {
         Activity mall = openMall();
         Flow.until("the sign-in dialog", PointsTest::signedIn);
-        // the balance is asked beside the sign-in, so it shows 100 or 110
-        Flow.until("the balance", () -> text(mall, R.id.mail_bound).matches("110|100"));
+        // after the sign-in the mall asks its info again: 100 for registering, 10 for today, day 1 marked
+        Flow.until("the balance with today's points", () -> "110".equals(text(mall, R.id.mail_bound)));
+        assertEquals("已签到", text(mall, R.id.mail_sgin_on));
+        int signed = mall.getColor(R.color.red);
+        assertEquals(signed, ((TextView) mall.findViewById(R.id.sign_txt1_day)).getCurrentTextColor());
+        assertNotEquals(signed, ((TextView) mall.findViewById(R.id.sign_txt2_day)).getCurrentTextColor());
         AdapterView<?> goods = mall.findViewById(R.id.mail_MyGridView);
         Flow.until("the goods", () -> goods.getChildCount() == 4);
         assertEquals("不锈钢保温杯", text(goods.getChildAt(0), R.id.adp_mailgoods_title));

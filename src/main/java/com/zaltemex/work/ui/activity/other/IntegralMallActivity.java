@@ -218,10 +218,12 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
     @Override
     public void getSginData(String Data) {
 
-        // A null result shows no sign-in dialog.
+        // A null result shows no sign-in dialog. After a sign-in the info is asked again, so the
+        // balance, sign-in state, tasks and day marks include today's points.
         if (Data != null) {
             SignInDialog signInDialog = new SignInDialog(this,Data);
             signInDialog.show();
+            getPresenter().getMailInfor(sp.getToken(getContext()));
         }
     }
 
@@ -331,7 +333,7 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
         switch (view.getId()) {
             case R.id.mail_rule_line:
                 SLSPostManger.postIntegralToolClickLog("app.integral.rule","积分规则");
-                startActivity(new TitleWebViewActivity().newInstance(getContext(),"积分规则"," http://h5.example/serviceAgreement/jf.html"));
+                startActivity(new TitleWebViewActivity().newInstance(getContext(),"积分规则","http://h5.example/serviceAgreement/jf.html"));
                 break;
 
             case R.id.mail_history_line:
