@@ -73,7 +73,7 @@ public class FavoriyteAdapter extends BaseQuickAdapter<FavoriteBean, BaseViewHol
         boolean is_special = item.isIs_special();
         // The struck-through price is visible only for special items.
         helper.setVisible(R.id.tv_price_original, is_special);
-        helper.setText(R.id.tv_price_original, "¥ " + item.getFinal_price());
+        helper.setText(R.id.tv_price_original, "¥ " + item.getPrice());
         // setFlags replaces existing paint flags, so anti-aliasing is set again here.
         tvPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         GlideHelper.getInstance().displaImage(item.getCover().getMedian(), (ImageView) helper.getView(R.id.iv_head));

@@ -293,13 +293,14 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
                 mAdapter.setEmptyView(noDataView);
             }
         }
+        // Counted once the new page has come, so a delete's reload leaves the button at the new count.
+        numberOrMoney();
 
     }
 
     @Override
     public void deletSucced() {
         ToastUtils.show( "删除成功");
-        numberOrMoney();
         mPage=1;
         mAdapter.notifyDataSetChanged();
         getPresenter().getWish(mPage);
