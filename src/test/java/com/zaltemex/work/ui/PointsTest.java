@@ -56,7 +56,7 @@ public class PointsTest {
     public void mallSignsInOnceADayAndShowsBalanceTasksAndGoods() throws Exception {
         Activity mall = openMall();
         Flow.until("the sign-in dialog", PointsTest::signedIn);
-        // after the sign-in the mall asks its info again: 100 for registering, 10 for today, day 1 marked
+        // the mall asks its info after the sign-in: 100 for registering, 10 for today, day 1 marked
         Flow.until("the balance with today's points", () -> "110".equals(text(mall, R.id.mail_bound)));
         assertEquals("已签到", text(mall, R.id.mail_sgin_on));
         int signed = mall.getColor(R.color.red);

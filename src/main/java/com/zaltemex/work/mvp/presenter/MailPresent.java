@@ -45,6 +45,8 @@ public class MailPresent extends MvpPresenter<MailView> {
             @Override
             public void onError(Throwable e) {
                 toast(e);
+                // A failed sign-in shows no dialog, but the mall still asks its info.
+                getView().getSginData(null);
 
             }
         });

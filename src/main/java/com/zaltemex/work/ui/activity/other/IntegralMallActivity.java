@@ -153,9 +153,8 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // All three requests use the stored token. Results come back through getSginData,
-        // getMailData and getMailGoodsData.
+        // getMailData and getMailGoodsData; the info is asked once the sign-in has answered.
         getPresenter().SginIn(sp.getToken(getContext()));
-        getPresenter().getMailInfor(sp.getToken(getContext()));
         getPresenter().getMailGood(sp.getToken(getContext()));
 
         taskList = new ArrayList<>();
@@ -218,13 +217,13 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
     @Override
     public void getSginData(String Data) {
 
-        // A null result shows no sign-in dialog. After a sign-in the info is asked again, so the
+        // A null result shows no sign-in dialog. The info is asked after the sign-in, so the
         // balance, sign-in state, tasks and day marks include today's points.
         if (Data != null) {
             SignInDialog signInDialog = new SignInDialog(this,Data);
             signInDialog.show();
-            getPresenter().getMailInfor(sp.getToken(getContext()));
         }
+        getPresenter().getMailInfor(sp.getToken(getContext()));
     }
 
     @Override
