@@ -153,9 +153,8 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // All three requests use the stored token. Results come back through getSginData,
-        // getMailData and getMailGoodsData.
+        // getMailData and getMailGoodsData; the info is asked once the sign-in has answered.
         getPresenter().SginIn(sp.getToken(getContext()));
-        getPresenter().getMailInfor(sp.getToken(getContext()));
         getPresenter().getMailGood(sp.getToken(getContext()));
 
         taskList = new ArrayList<>();
@@ -218,11 +217,13 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
     @Override
     public void getSginData(String Data) {
 
-        // A null result shows no sign-in dialog.
+        // A null result shows no sign-in dialog. The info is asked after the sign-in, so the
+        // balance, sign-in state, tasks and day marks include today's points.
         if (Data != null) {
             SignInDialog signInDialog = new SignInDialog(this,Data);
             signInDialog.show();
         }
+        getPresenter().getMailInfor(sp.getToken(getContext()));
     }
 
     @Override
@@ -331,7 +332,7 @@ public class IntegralMallActivity extends BaseActivity<MailPresent> implements M
         switch (view.getId()) {
             case R.id.mail_rule_line:
                 SLSPostManger.postIntegralToolClickLog("app.integral.rule","积分规则");
-                startActivity(new TitleWebViewActivity().newInstance(getContext(),"积分规则"," http://h5.example/serviceAgreement/jf.html"));
+                startActivity(new TitleWebViewActivity().newInstance(getContext(),"积分规则","http://h5.example/serviceAgreement/jf.html"));
                 break;
 
             case R.id.mail_history_line:
