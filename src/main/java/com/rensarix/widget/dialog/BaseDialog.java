@@ -6,12 +6,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.rensarix.widget.R;
 
 /**
- * Dialog over one layout. The layout is inflated on the first show(), then handed to initView;
- * subclasses handle their clicks in onClick.
+ * Dialog over one layout, at the size its root declares. The layout is inflated on the first
+ * show(), then handed to initView; subclasses handle their clicks in onClick.
  */
 public abstract class BaseDialog extends Dialog implements View.OnClickListener {
 
@@ -25,8 +26,8 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
-        setContentView(view);
+        View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), new FrameLayout(getContext()), false);
+        setContentView(view, view.getLayoutParams());
         initView(view);
     }
 
