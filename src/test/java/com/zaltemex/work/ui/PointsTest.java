@@ -96,8 +96,9 @@ public class PointsTest {
 
         Activity body = Flow.next();
         assertTrue(body instanceof IntegrealBodyActivity);
-        Flow.until("the detail", () -> "立即兑换".equals(text(body, R.id.integreal_btn_txt)));
-        assertEquals("卷尺 5 米", text(body, R.id.integreal_title));
+        // the button reads 立即兑换 before the detail comes: wait for the title
+        Flow.until("the detail", () -> "卷尺 5 米".equals(text(body, R.id.integreal_title)));
+        assertEquals("立即兑换", text(body, R.id.integreal_btn_txt));
         body.findViewById(R.id.integreal_btn).performClick();
 
         Activity confirm = Flow.next();
@@ -134,7 +135,7 @@ public class PointsTest {
 
         goods.getChildAt(1).findViewById(R.id.adp_mailgoods_line).performClick();
         Activity tape = Flow.next();
-        Flow.until("the detail", () -> "立即兑换".equals(text(tape, R.id.integreal_btn_txt)));
+        Flow.until("the detail", () -> "卷尺 5 米".equals(text(tape, R.id.integreal_title)));
         tape.findViewById(R.id.integreal_btn).performClick();
         Activity confirm = Flow.next();
         Flow.until("no address", () -> confirm.findViewById(R.id.rl_shipping_address).isShown());
