@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rensarix.net.NetClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -14,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +52,11 @@ public final class Flow {
             shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             Thread.sleep(20);
         }
+    }
+
+    /** The app's requests still out on the network. */
+    public static int requests() {
+        return ((OkHttpClient) NetClient.getNetConfig().getRetrofit().callFactory()).dispatcher().runningCallsCount();
     }
 
     /** Starts the activity an intent names, as the system would. */

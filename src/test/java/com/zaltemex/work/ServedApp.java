@@ -43,4 +43,20 @@ public class ServedApp extends App {
         }
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        // Replies still on their way when a test ends would reach the main looper during the next
+        // test's set-up, before its application exists (a late popup ad then lays out against no
+        // display): the test ends once the app's requests have come back and been handled.
+        try {
+            for (long end = System.currentTimeMillis() + 5000; Flow.requests() > 0 && System.currentTimeMillis() < end; ) {
+                Flow.settle(20);
+            }
+            Flow.settle(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.onTerminate();
+    }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rensarix.gear.utils.MD5;
-import com.rensarix.net.NetClient;
 import com.telsario.common.MMKVUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
-import okhttp3.OkHttpClient;
 
 import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
@@ -276,13 +274,8 @@ public class AccountTest {
 
     private void myTab(MainActivity main, String status) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_me);
-        Flow.until("the My tab", () -> status.equals(text(main, R.id.my_user_status)) && requests() == 0);
+        Flow.until("the My tab", () -> status.equals(text(main, R.id.my_user_status)) && Flow.requests() == 0);
         Flow.settle(100);
-    }
-
-    /** The app's requests still out on the network. */
-    private static int requests() {
-        return ((OkHttpClient) NetClient.getNetConfig().getRetrofit().callFactory()).dispatcher().runningCallsCount();
     }
 
     private static void type(Activity activity, int id, String text) {
