@@ -196,7 +196,7 @@ public class MallServer {
         System.out.println("SMS code for " + phone + ": " + code);
     }
 
-    /** Test hook: sets an order's order_status_id (e.g. 13 paid, 3 shipped); false if unknown. */
+    /** Test hook: sets an order's order_status_id (e.g. 13 paid, 3 shipped, with a shipping number); false if unknown. */
     public boolean setOrderStatus(String orderIdOrNo, int status) {
         synchronized (store) {
             return shop.setStatus(orderIdOrNo, status);

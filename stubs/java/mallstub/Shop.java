@@ -618,6 +618,9 @@ class Shop {
             JsonObject o = order(null, idOrNo).o;
             o.addProperty("order_status_id", status);
             o.addProperty("tip", "");
+            if (status == 3) {
+                o.addProperty("shipping_no", "SF" + o.get("orderNo").getAsString().substring(1));
+            }
             return true;
         } catch (MallServer.Fail f) {
             return false;

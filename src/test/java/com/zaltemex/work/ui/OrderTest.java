@@ -140,6 +140,23 @@ public class OrderTest {
     }
 
     @Test
+    public void logisticsOfAShippedOrderAsksAboutItsShippingNumber() throws Exception {
+        String id = order(token);
+        MallServer.running().setOrderStatus(id, 3);
+        String shippingNo = Api.ok(Api.get("/order/detail", "token", token, "order_id", id)).getAsJsonObject("data")
+                .get("shipping_no").getAsString();
+        assertTrue(shippingNo.length() > 0);
+
+        Activity orders = Flow.start(OrderActivity.newInstance(app, 0));
+        tab(orders, 1).getChildAt(0).findViewById(R.id.order_adp_orderBtn1).performClick();
+        assertTrue(shadowOf(orders).getNextStartedActivity().getStringExtra("url").endsWith("shipping_no=" + shippingNo));
+
+        Activity detail = detail(id);
+        detail.findViewById(R.id.detail_Btn1).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").endsWith("shipping_no=" + shippingNo));
+    }
+
+    @Test
     public void cancelOfAnOrderPaidMeanwhileShowsTheServersRefusal() throws Exception {
         String id = order(token);
         Activity orders = Flow.start(OrderActivity.newInstance(app, 1));
