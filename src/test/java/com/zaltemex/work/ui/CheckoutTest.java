@@ -199,7 +199,9 @@ public class CheckoutTest {
 
     private Activity pay() throws Exception {
         AffirmOrderActivity confirm = confirm();
-        tap(confirm.getWindow().getDecorView(), R.id.submit_order_one);
+        View screen = confirm.getWindow().getDecorView();
+        Flow.until("the default address", () -> "张三".equals(text(screen, R.id.address_adp_name)));
+        tap(screen, R.id.submit_order_one);
         Flow.until("the pay screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         return Flow.next();
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import com.zaltemex.work.R;
 import com.zaltemex.work.ui.activity.app.MainActivity;
 import com.zaltemex.work.ui.activity.search.FillSearchActivity;
 import com.zaltemex.work.ui.fragment.home.HomeFragment;
+import com.zaltemex.work.view.FillCenterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,13 +123,21 @@ public class SearchTest {
         Flow.until("the stored history", () -> history(search).equals(kept));
 
         search(search, "瓷砖");
-        Flow.until("the tiles", () -> rows(search).equals(served("瓷砖", "1", "0,0")));
+        // the tiles on screen down to their list's end: a search typed before that end shows would race its load-more
+        Flow.until("the tiles", () -> {
+            View end = search.findViewById(R.id.load_more_load_end_view);
+            return rows(search).equals(served("瓷砖", "1", "0,0")) && end != null && end.isShown();
+        });
         kept.add(0, "瓷砖");
         kept.remove(15);
         search(search, "");
-        // all products, the second page loaded as the first one's end shows
+        // all products: the first page fills the screen, and scrolling to its end loads the second
         List<String> everything = served("", "1", "0,0");
         assertEquals(10, everything.size());
+        Flow.until("the first page", () -> rows(search).equals(everything));
+        frames(search); // the user looks at it first; the list takes a load-more only 50 ms after a page has come
+        RecyclerView list = ((FillCenterView) search.findViewById(R.id.fillcenter)).mArticlelistView.findViewById(R.id.mRcy);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         everything.addAll(served("", "1", "0,0", "cursor", "10"));
         Flow.until("every product", () -> rows(search).equals(everything));
 
