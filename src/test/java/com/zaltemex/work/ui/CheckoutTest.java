@@ -2,6 +2,7 @@ package com.zaltemex.work.ui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.rensarix.net.LoadingDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -40,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
@@ -153,8 +156,7 @@ public class CheckoutTest {
         View screen = pay.getWindow().getDecorView();
         installWeChat();
         tap(screen, R.id.patment_wx);
-        tap(screen, R.id.pay_btn);
-        Flow.settle(500);
+        payByWeChat(screen, R.id.pay_btn);
         MallServer.running().setOrderStatus(orderNo, 13);
         weChatPaid();
 
@@ -188,8 +190,7 @@ public class CheckoutTest {
 
         installWeChat();
         tap(screen, R.id.member_wx);
-        tap(screen, R.id.member_pay);
-        Flow.settle(500);
+        payByWeChat(screen, R.id.member_pay);
         weChatPaid();
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(SucceedActivity.class.getName(), result.getComponent().getClassName());
@@ -218,6 +219,14 @@ public class CheckoutTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Taps pay and waits for the server's WeChat order: the loading dialog shows until it has come. */
+    private static void payByWeChat(View screen, int button) throws Exception {
+        tap(screen, button);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        Flow.until("the WeChat order", () -> !loading.isShowing());
     }
 
     /** The test's own paid answer, sent to the app's wxapi activity the way WeChat sends it. */
