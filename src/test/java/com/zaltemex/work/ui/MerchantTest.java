@@ -24,6 +24,7 @@ import com.zaltemex.work.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +59,7 @@ public class MerchantTest {
 
         // WeChat is not installed here: the test answers as WeChat would after a paid deposit
         deposit.findViewById(R.id.ll_bottom_title).performClick();
-        Flow.settle(300);
+        Flow.until("the pay request's answer", () -> app.getString(R.string.please_install_wx).equals(ShadowToast.getTextOfLatestToast()));
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         MMessageActV2.Args args = new MMessageActV2.Args();
