@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rensarix.gear.utils.MD5;
+import com.rensarix.net.LoadingDialog;
 import com.telsario.common.MMKVUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mallstub.MallServer;
@@ -102,7 +104,7 @@ public class AccountTest {
         assertEquals("密码登录", text(login, R.id.login_yzm_txt));
         type(login, R.id.login_phone, phone);
         tap(login, R.id.login_token_getyzm);
-        Flow.until("the code", () -> MallServer.lastSmsCode(phone) != null);
+        code(phone);
         Flow.settle(1100);
         assertTrue(text(login, R.id.login_token_getyzm).endsWith("秒"));
         assertFalse(login.findViewById(R.id.login_token_getyzm).isEnabled());
@@ -125,7 +127,7 @@ public class AccountTest {
         assertEquals("注册并登录", text(login, R.id.login_btn));
         type(login, R.id.login_register_phone, phone);
         tap(login, R.id.login_get_yzm);
-        Flow.until("the code", () -> MallServer.lastSmsCode(phone) != null);
+        code(phone);
         type(login, R.id.login_yzm, MallServer.lastSmsCode(phone));
         type(login, R.id.login_register_pwd, "abc123");
         type(login, R.id.login_again_pwd, "abc124");
@@ -167,7 +169,7 @@ public class AccountTest {
         String phone = Api.newUser();
         type(bind, R.id.bind_phone, phone);
         tap(bind, R.id.bind_get_yzm);
-        Flow.until("the code", () -> MallServer.lastSmsCode(phone) != null);
+        code(phone);
         type(bind, R.id.bind_yzm, MallServer.lastSmsCode(phone));
         tap(bind, R.id.bind_btn);
         main();
@@ -183,7 +185,7 @@ public class AccountTest {
         ForgetPwdActivity forget = (ForgetPwdActivity) Flow.next();
         type(forget, R.id.forget_phone, phone);
         tap(forget, R.id.forget_get_yzm);
-        Flow.until("the code", () -> MallServer.lastSmsCode(phone) != null);
+        code(phone);
         type(forget, R.id.forget_yzm, MallServer.lastSmsCode(phone));
         type(forget, R.id.forget_login_pwd, "new123");
         type(forget, R.id.forget_again_pwd, "new124");
@@ -262,6 +264,15 @@ public class AccountTest {
         args.bundle = bundle;
         MMessageActV2.send(app, args);
         assertTrue(Flow.next() instanceof WXEntryActivity);
+    }
+
+    /**
+     * The code sent to this phone, and the reply to its request: only that reply gives the screen the
+     * code's secret, without which the code is refused, and its loading dialog closes with it.
+     */
+    private static void code(String phone) throws Exception {
+        Flow.until("the code", () -> MallServer.lastSmsCode(phone) != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
     private MainActivity main() throws Exception {
