@@ -121,7 +121,8 @@ public class MyTest {
     public void memberSeesTheMemberPopupWhenOpeningTheMyTab() throws Exception {
         member("王五");
         MainActivity main = (MainActivity) Flow.start(MainActivity.newInstance(app, 4));
-        Flow.until("the profile", () -> "王五".equals(text(main, R.id.my_vip_name)));
+        // the tab's popup ad comes in a reply of its own that shows nothing until the tab opens again
+        Flow.until("the profile and the popup ad", () -> "王五".equals(text(main, R.id.my_vip_name)) && Flow.requests() == 0);
         Flow.settle(300);
         BottomNavigationView tabs = main.findViewById(R.id.bv_home_navigation);
         tabs.setSelectedItemId(R.id.menu_home);

@@ -90,6 +90,7 @@ public class PointsTest {
     public void exchangeLowersTheBalanceAndShowsTheOrder() throws Exception {
         address();
         Activity mall = openMall();
+        Flow.until("the sign-in dialog", PointsTest::signedIn); // today's 10 points are in the 110 below
         AdapterView<?> goods = mall.findViewById(R.id.mail_MyGridView);
         Flow.until("the goods", () -> goods.getChildCount() == 4);
         goods.getChildAt(1).findViewById(R.id.adp_mailgoods_line).performClick();
@@ -138,7 +139,9 @@ public class PointsTest {
         Flow.until("the detail", () -> "卷尺 5 米".equals(text(tape, R.id.integreal_title)));
         tape.findViewById(R.id.integreal_btn).performClick();
         Activity confirm = Flow.next();
-        Flow.until("no address", () -> confirm.findViewById(R.id.rl_shipping_address).isShown());
+        // the layout shows 添加收货地址 before the empty address list comes: wait for the replies to be back and handled
+        Flow.until("no address", () -> Flow.requests() == 0 && confirm.findViewById(R.id.rl_shipping_address).isShown());
+        Flow.settle(100);
         confirm.findViewById(R.id.fix_exchange_btn).performClick();
         Flow.until("the refusal", () -> "请添加收货地址".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Api.ok(Api.get("/credit/order", "token", token)).getAsJsonArray("data").size());
@@ -157,6 +160,7 @@ public class PointsTest {
         server.shiftDays(-10);
 
         Activity mall = openMall();
+        Flow.until("the sign-in dialog", PointsTest::signedIn); // today's sign-in, in the history below
         mall.findViewById(R.id.mail_exchange_line).performClick();
         Activity list = Flow.next();
         assertTrue(list instanceof ExchangeListActivity);
