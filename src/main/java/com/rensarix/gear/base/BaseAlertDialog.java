@@ -123,6 +123,7 @@ public abstract class BaseAlertDialog extends Dialog implements DialogInterface.
         // all Rx subscriptions. None of these survive a dismiss.
         if (null != mButterKnife) {
             mButterKnife.unbind();
+            mButterKnife = null;
         }
         if (null != mDismissListener) {
             mDismissListener.onDismiss(dialog);
@@ -133,6 +134,9 @@ public abstract class BaseAlertDialog extends Dialog implements DialogInterface.
 
     @Override
     public void show() {
+        if (null == mButterKnife) {
+            mButterKnife = ButterKnife.bind(this);
+        }
         super.show();
     }
 
