@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 /**
- * Inflates the root view once and runs initView and initData once: right after onActivityCreated,
+ * Inflates the root view and runs initView and initData once per view: right after onActivityCreated,
  * or, when setUserVisibleHint has been called, on first becoming visible.
  */
 public abstract class LazyFragment extends Fragment implements IRxSubscription {
@@ -95,9 +95,9 @@ public abstract class LazyFragment extends Fragment implements IRxSubscription {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         if ((mRootView == null) && getLayoutId() > 0) {
-            // Inflated without a parent so the cached view can later be added to whichever
-            // container asks.
-            mRootView = inflater.inflate(getLayoutId(), null);
+            // Inflated against the container without attaching, so the cached view can later be
+            // added to whichever container asks.
+            mRootView = inflater.inflate(getLayoutId(), container, false);
         }
         //缓存的rootView需要判断是否已经被加过parent
         //如果有parent需要从parent删除
@@ -145,7 +145,7 @@ public abstract class LazyFragment extends Fragment implements IRxSubscription {
      * 第一次加载
      */
     protected void initLazyLoad() {
-        // isLazyLoad is never cleared, so initFragment runs at most once per instance.
+        // isLazyLoad is cleared only in onDestroyView, so initFragment runs at most once per view.
         if (!isLazyLoad) {
             isLazyLoad = true;
             initFragment();
@@ -215,8 +215,10 @@ public abstract class LazyFragment extends Fragment implements IRxSubscription {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the cache makes the next onCreateView inflate a fresh layout.
+        // Dropping the cache makes the next onCreateView inflate a fresh layout, which is
+        // initialised again.
         mRootView = null;
+        isLazyLoad = false;
     }
 
     /**
