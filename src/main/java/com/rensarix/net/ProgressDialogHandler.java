@@ -19,7 +19,7 @@ public class ProgressDialogHandler extends Handler {
     public static final int DISMISS_PROGRESS_DIALOG = 2;
     /**
      * Static, so all handlers share one dialog. A new handler reuses a dialog built with an
-     * earlier handler's context until dismissProgressDialog or onDestroy clears it.
+     * earlier handler's context until dismissProgressDialog, a cancel or onDestroy clears it.
      */
     public static LoadingDialog mLoadingDialog;
     private final WeakReference<Context> mContextWeakReference;
@@ -45,6 +45,7 @@ public class ProgressDialogHandler extends Handler {
                     public void onCancel(DialogInterface dialog) {
                         // Back or outside-touch cancel is forwarded here; ProgressObserver
                         // disposes its request in response.
+                        if (mLoadingDialog == dialog) mLoadingDialog = null;
                         mProgressCancelListener.onCancelProgress();
                     }
                 });
