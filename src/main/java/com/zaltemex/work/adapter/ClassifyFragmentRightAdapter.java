@@ -99,7 +99,7 @@ public class ClassifyFragmentRightAdapter extends MultiItemQuickAdapter<Classify
         oneRcy = helper.getView(R.id.two_rcy);
         if (mClassifyRightBean != null) {
             List<ClassifyBannerBean> bannerList = mClassifyRightBean.getBanner();
-            if (mClassifyRightBean == null || bannerList.isEmpty()) {
+            if (bannerList == null || bannerList.isEmpty()) {
                 oneRcy.setVisibility(View.GONE);
             } else {
                 // A new inner adapter and listener are created on every bind of this row.
