@@ -28,12 +28,15 @@ public class ClassifyFragmentRightItemAdapter extends QuickAdapter<ClassifyLeftB
         } else {
             ll_bg.setBackgroundResource(R.drawable.shape_white_all);
         }
-        // When both ids are zero or below, the image and name keep whatever the recycled view last
-        // showed.
+        // When both ids are zero or below, the image and name are cleared.
         if (item.getManufacturer_id() > 0 || item.getCategoryId() > 0) {
             ImageView imv = helper.getView(R.id.iv_classify);
             GlideHelper.getInstance().displaImage(item.getThumbImage(), imv);
             helper.setText(R.id.tv_name, item.getName());
+        } else {
+            ImageView imv = helper.getView(R.id.iv_classify);
+            imv.setImageDrawable(null);
+            helper.setText(R.id.tv_name, "");
         }
     }
 }
