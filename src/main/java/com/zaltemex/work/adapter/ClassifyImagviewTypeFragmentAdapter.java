@@ -88,8 +88,8 @@ public class ClassifyImagviewTypeFragmentAdapter extends MultiItemQuickAdapter<H
     }
 
     private void setHorizontalData(QViewHolder holder,  HomeDynamicItemBean item) {
-        // products is a field. The click listener below looks up the tapped position in it when
-        // the tap happens.
+        // products is a field. The click listener below looks up the tapped position in this
+        // item's own products list, not the field, which may hold another row's products by then.
         products = item.getProducts();
         RecyclerView lrcy_horizontal = holder.getView(R.id.mRcy);
         // A new horizontal adapter and layout manager are created on every bind of this row.
@@ -100,7 +100,7 @@ public class ClassifyImagviewTypeFragmentAdapter extends MultiItemQuickAdapter<H
         mHorizontaladapter.addItemClickListener(new QonItemClicklistener() {
             @Override
             public void QonItemClick(QuickAdapter adapter, @NonNull View view, int position) {
-                int productId = products.get(position).getProductID();
+                int productId = item.getProducts().get(position).getProductID();
                 startCommodityDetails(productId);
             }
         });
@@ -117,7 +117,7 @@ public class ClassifyImagviewTypeFragmentAdapter extends MultiItemQuickAdapter<H
         RecyclerView rcyone = holder.getView(R.id.rcyone);
         List<HomeNavigationBeanList> products = item.getImages();
         if (item != null) {
-            LogUtil.i("Products" + products.size());
+            LogUtil.i("Products" + (products == null ? 0 : products.size()));
             List<String> images = new ArrayList<>();
             if (products != null) {
                 // Exactly one image shows a one-item vertical list instead of the banner. Two or
