@@ -77,7 +77,7 @@ public class EnshrineListAdapter extends BaseAdapter {
         }
         // The current price is always shown, whether or not the item is special.
         holder.final_price.setText("￥" + list.get(position).getFinal_price());
-        holder.price.setVisibility(View.VISIBLE);
+        holder.final_price.setVisibility(View.VISIBLE);
         // setFlags replaces every paint flag, so ANTI_ALIAS_FLAG is passed together with the
         // strike-through.
         holder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
