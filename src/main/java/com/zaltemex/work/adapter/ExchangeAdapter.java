@@ -64,7 +64,7 @@ public class ExchangeAdapter extends BaseAdapter {
         holder.total.setText(list.get(postion).getProducts().get(0).getPrice());
         GlideHelper.getInstance().displaImage(list.get(postion).getProducts().get(0).getCover(), holder.un, R.color.white);
         // Switching on a String throws NullPointerException when the status is null. A status
-        // outside "1"–"4" sets no text, so a recycled row keeps the status of its earlier row.
+        // outside "1"–"4" clears the label, so a recycled row does not keep its earlier status.
         switch (list.get(postion).getStatus()) {
             case "1":
                 holder.status.setText("兑换成功");
@@ -77,6 +77,9 @@ public class ExchangeAdapter extends BaseAdapter {
                 break;
             case "4":
                 holder.status.setText("异常订单");
+                break;
+            default:
+                holder.status.setText("");
                 break;
         }
         return convertView;
