@@ -121,7 +121,7 @@ public class HomeFragmentAdapter extends MultiItemQuickAdapter<HomeDynamicItemBe
         List<String> list = new ArrayList<>();
         // URLs are collected in list order, so a banner position indexes straight into products in
         // the click listener.
-        for (int i = 0; i < products.size(); i++) {
+        for (int i = 0; products != null && i < products.size(); i++) {
             list.add(products.get(i).getImage());
 
         }
@@ -131,7 +131,7 @@ public class HomeFragmentAdapter extends MultiItemQuickAdapter<HomeDynamicItemBe
             @Override
             public void OnBannerClick(int position) {
                 String link = products.get(position).getLink();
-                String title2 = products.get(position).getLink();
+                String title2 = products.get(position).getTitle();
                 SLSPostManger.postAdClick(products.get(position).getTagClick(),link,title2,products.get(position).getUser_group());
                 JumpToActivity.Jump(link, getContext());
             }
@@ -203,7 +203,7 @@ public class HomeFragmentAdapter extends MultiItemQuickAdapter<HomeDynamicItemBe
         mHorizontaladapter.addItemClickListener(new QonItemClicklistener() {
             @Override
             public void QonItemClick(@Nullable QuickAdapter<?, ?> adapter, @NotNull View v, int position) {
-                int num = products.get(position).getProductID();
+                int num = item.getProducts().get(position).getProductID();
                 startCommodityDetails(num);
             }
         });
@@ -233,7 +233,7 @@ public class HomeFragmentAdapter extends MultiItemQuickAdapter<HomeDynamicItemBe
         if (item != null) {
             LogUtil.i("Products" + (products != null ? products.size() : 0));
             List<String> list = new ArrayList<>();
-            if (products != null) {
+            if (products != null && !products.isEmpty()) {
                 if (products.size() == 1) {
                     ll_one_type.setVisibility(View.VISIBLE);
                     banner.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class HomeFragmentAdapter extends MultiItemQuickAdapter<HomeDynamicItemBe
                             @Override
                             public void OnBannerClick(int position) {
                                 String link = products.get(position).getLink();
-                                String title = products.get(position).getLink();
+                                String title = products.get(position).getTitle();
 
                                 SLSPostManger.postAdClick(products.get(position).getTagClick(), link,title,products.get(position).getUser_group());
 
