@@ -53,12 +53,14 @@ public class HomeFragmentBottomAdapter extends QuickAdapter<HomeFootDataBean, QV
 
         HomeFootCoverBean mCover = item.getCover();
         // The large cover is preferred, with ori as fallback. Without a cover, the image view
-        // keeps whatever it last showed.
+        // is cleared.
         if (mCover != null) {
             if (mCover.getLarge() != null)
                 GlideHelper.getInstance().displaImageCircular(mCover.getLarge(), ivLogin);
             else
                 GlideHelper.getInstance().displaImageCircular(mCover.getOri(), ivLogin);
+        } else {
+            ivLogin.setImageDrawable(null);
         }
 
         llItem.setOnClickListener(new View.OnClickListener() {
