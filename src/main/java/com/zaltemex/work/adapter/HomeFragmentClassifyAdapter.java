@@ -69,6 +69,9 @@ public class HomeFragmentClassifyAdapter extends BaseQuickAdapter<HomeFootDataBe
                 GlideHelper.getInstance().displaImageCircular(mCover.getOri(), (ImageView) helper.getView(R.id.iv_login_vertical));
             }
 
+        } else {
+            ivLogin.setImageDrawable(null);
+            ((ImageView) helper.getView(R.id.iv_login_vertical)).setImageDrawable(null);
         }
         // Opens details with the product id only, without a trace id.
         ll_item.setOnClickListener(new View.OnClickListener() {
