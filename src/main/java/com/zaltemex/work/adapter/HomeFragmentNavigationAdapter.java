@@ -55,10 +55,10 @@ public class HomeFragmentNavigationAdapter extends QuickAdapter<HomeNavigationBe
         int mImageH=mBean.getHeight();
         int mImageW=mBean.getWidth();
         // baishu is the image's width divided by its height. For a 200×100 image on a 1080 px
-        // screen: mWidth = 270, baishu = 2.0, mHeight = 540.
+        // screen: mWidth = 270, baishu = 2.0, mHeight = 135.
         float baishu=( (float) mImageW / (float) mImageH);
         int mWidth=(MainActivity.screenWidth/4);
-        int mHeight=(((int)(mWidth*baishu)));
+        int mHeight=(((int)(mWidth/baishu)));
         LogUtil.i("屏幕的宽度:"+mWidth+"算出来的高度:"+mHeight+"比列是多少"+baishu);
 
         ViewGroup.LayoutParams layoutParams =ivLogin.getLayoutParams();
