@@ -81,6 +81,7 @@ public class NoticeAdapter extends BaseAdapter {
 			});
 		}else {
 			holder.iv_url.setVisibility(View.GONE);
+			holder.ll_details.setOnClickListener(null);
 		}
 		return convertView;
 
