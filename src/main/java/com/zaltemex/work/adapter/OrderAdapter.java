@@ -139,8 +139,8 @@ public class OrderAdapter extends BaseAdapter {
 			holder.Btn2.setText("付款");
 		}
 
-		// Only the listed codes set the status text and button visibility. Any other code keeps
-		// what the recycled row last showed. Btn3, the refund trigger, is shown only for 2 and 13.
+		// Only the listed codes set a status text and show buttons. Any other code clears the
+		// status text and hides the buttons. Btn3, the refund trigger, is shown only for 2 and 13.
 		switch (Integer.valueOf(list.get(position).getOrder_status_id())) {
 			case 0:
 				holder.status.setText("待付款");
@@ -200,6 +200,13 @@ public class OrderAdapter extends BaseAdapter {
 				break;
 			case 15:
 				holder.status.setText("已处理");
+				holder.Btn1.setVisibility(View.GONE);
+				holder.Btn2.setVisibility(View.GONE);
+				holder.Btn3.setVisibility(View.GONE);
+				holder.BtnLine.setVisibility(View.GONE);
+				break;
+			default:
+				holder.status.setText("");
 				holder.Btn1.setVisibility(View.GONE);
 				holder.Btn2.setVisibility(View.GONE);
 				holder.Btn3.setVisibility(View.GONE);
