@@ -44,21 +44,24 @@ public class OverdueShoppinItemAdapter extends BaseQuickAdapter<ShoppingPrototyp
 
         ShoppingPrototypeRoomBean.product products = item.getProduct();
         // The large cover is used first, and the original is used when there is no large one. With
-        // no cover at all the image view is left as it was.
+        // no cover at all the image view is cleared.
         if (products.getCover() != null) {
             if (products.getCover().getLarge() != null) {
                 GlideHelper.getInstance().displaImage(products.getCover().getLarge(), imageViewHead);
             } else {
                 GlideHelper.getInstance().displaImage(products.getCover().getOri(), imageViewHead);
             }
+        } else {
+            imageViewHead.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name, products.getName());
 
         helper.setText(R.id.tv_price, "¥ " + products.getFinal_price());
 
 
-        // Only the first option is shown. tv_option is made visible here and this method never
-        // hides it again.
+        // Only the first option is shown. tv_option is hidden first and made visible here when
+        // there is an option to show.
+        helper.setGone(R.id.tv_option, true);
         if (item.getOptions() != null) {
             List<ShoppingPrototypeRoomBean.options> optionsList = item.getOptions();
             if (optionsList.size() > 0 && optionsList.get(0) != null) {
