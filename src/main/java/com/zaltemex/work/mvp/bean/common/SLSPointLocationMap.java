@@ -119,7 +119,7 @@ public class SLSPointLocationMap implements Serializable {
         map.put("pre_spm",pre_spm);
         map.put("dpre_spm",dpre_spm);
         map.put("jump_link",getLinkUrl(jump_link));
-        map.put(" banner_title ",banner_title );
+        map.put("banner_title",banner_title );
 
         return map;
     }
