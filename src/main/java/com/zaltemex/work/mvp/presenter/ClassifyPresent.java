@@ -57,15 +57,15 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
     }
 
     /**
-     * num selects the category whose right panel is loaded. On failure the handler is empty, so
-     * nothing reaches the view.
+     * num selects the category whose right panel is loaded. On failure the error is passed to the
+     * view.
      */
     public void getRightData(int num) {
         ProgressObserver<ClassifyRightAllBean> progressObservable = new ProgressObserver<ClassifyRightAllBean>(getActivity());
         progressObservable.addOnExceptioListener(new OnExceptionListener() {
             @Override
             public void onError(Throwable e) {
-
+                getView().getError(e);
             }
         });
         progressObservable.addOnSucceedListener(new OnSuccessListener<ClassifyRightAllBean>() {
