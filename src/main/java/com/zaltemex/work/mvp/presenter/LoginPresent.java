@@ -208,7 +208,7 @@ public class LoginPresent extends MvpPresenter<UserView> {
                 SharedPreferencesUtils.setParam(getContext(),"token",token);
                 getView().getUserData(data);
                 getUser(token);
-                SLSPostManger.postRegisterOrLoginClickLog("loginClick", "短信",String.valueOf(StartTime),"app.loginRegister.login");
+                SLSPostManger.postRegisterOrLoginClickLog("loginClick", "短信",String.valueOf(System.currentTimeMillis()-StartTime),"app.loginRegister.login");
             }
         });
 
@@ -398,8 +398,8 @@ public class LoginPresent extends MvpPresenter<UserView> {
                 }
                 LogUtil.i("code"+code);
                 try {
-                    // result must be JSON with a "token" key. A parse failure or a missing key is
-                    // only printed, so no login request is made and the auth page stays open.
+                    // result must be JSON with a "token" key. A parse failure or a missing key
+                    // shows a failure toast and closes the auth page without a login request.
                     JSONObject json = new JSONObject(result);
                     String token = json.getString("token");
                     goshanyan(token);
@@ -408,6 +408,8 @@ public class LoginPresent extends MvpPresenter<UserView> {
                     OneKeyLoginManager.getInstance().finishAuthActivity();
                 }catch (JSONException e){
                     e.printStackTrace();
+                    ToastUtils.show("登录失败");
+                    OneKeyLoginManager.getInstance().finishAuthActivity();
                 }
             }
         });
