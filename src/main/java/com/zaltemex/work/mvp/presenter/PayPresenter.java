@@ -169,6 +169,7 @@ public class PayPresenter extends MvpPresenter<PayView> {
         observer.addOnExceptioListener(new OnExceptionListener() {
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         observer.addOnSucceedListener(new OnSuccessListener<ZhiFuBaoBean>() {
@@ -209,6 +210,7 @@ public class PayPresenter extends MvpPresenter<PayView> {
         observer.addOnExceptioListener(new OnExceptionListener() {
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         observer.addOnSucceedListener(new OnSuccessListener<WeChatBean>() {
@@ -223,8 +225,8 @@ public class PayPresenter extends MvpPresenter<PayView> {
                     @Override
                     public void onFail(BaseResp baseResp) {
                         if (baseResp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
-                            // 其他失败情况暂不处理
-                            int errCode = baseResp.errCode;
+                            // 其他失败情况按支付失败处理
+                            getView().onPayDefeated();
                         }
                     }
                 });
