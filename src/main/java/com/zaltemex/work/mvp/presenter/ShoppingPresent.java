@@ -375,7 +375,9 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
 
 
 
-                    productList.add(getSLSPostBean(mOptionName, mOptionId, products));
+                    ProductListBean listBean = getSLSPostBean(mOptionName, mOptionId, products);
+                    listBean.setBuy_quantity(String.valueOf(quantity));
+                    productList.add(listBean);
 
                     // product_id must be a numeric string, because Integer.valueOf throws on
                     // anything else.
@@ -399,8 +401,8 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
     }
 
     /**
-     * Builds the checkout log entry for one product. buy_quantity comes from the product's
-     * quantity, the same value stored above as TotalQuantity.
+     * Builds the checkout log entry for one product. buy_quantity starts from the product's
+     * quantity and is replaced by the caller with the cart quantity.
      */
     private ProductListBean getSLSPostBean(String optionName, String optionId, ShoppingPrototypeRoomBean.product products) {
         ProductListBean listBean = new ProductListBean();
@@ -443,7 +445,7 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
                     try {
                         JSONObject obj = new JSONObject();
                         obj.put("product_id", shopBeanList.get(i).getProduct_id());
-                        if (ComStringUtils.isNullString(shopBeanList.get(i).getProduct_id())){
+                        if (ComStringUtils.isNullString(shopBeanList.get(i).getTrace_id())){
                             obj.put("trace_id", " ");
                         }else {
                             obj.put("trace_id", shopBeanList.get(i).getTrace_id());
