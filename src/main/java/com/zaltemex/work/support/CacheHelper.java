@@ -26,11 +26,14 @@ public final class CacheHelper {
 
     public static String getDiskCacheDirPath() {
         File cacheDir;
-        // Uses the external cache when storage is mounted or built in, otherwise the internal
-        // cache.
+        // Uses the external cache when storage is mounted or built in, otherwise (or when the
+        // external cache is unavailable) the internal cache.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
             cacheDir = App.getInstance().getExternalCacheDir();
         } else {
+            cacheDir = App.getInstance().getCacheDir();
+        }
+        if (cacheDir == null) {
             cacheDir = App.getInstance().getCacheDir();
         }
         return cacheDir.getAbsolutePath();
