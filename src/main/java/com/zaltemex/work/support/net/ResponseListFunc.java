@@ -17,7 +17,7 @@ public class ResponseListFunc<T> implements Function<HttpResponse<HttpResponseLi
         if (listDataHttpResponse.getStatus() != ResponseCode.CODE_SUCCEED) {
             throw new ApiException(listDataHttpResponse.getStatus(), listDataHttpResponse.getMsg());
         }
-        // Only the outer data is null-checked; the inner list is returned as it is.
-        return  listDataHttpResponse.getData() == null ? new ArrayList<T>(): listDataHttpResponse.getData().getData();
+        // Null outer data or a null inner list gives an empty list.
+        return  listDataHttpResponse.getData() == null || listDataHttpResponse.getData().getData() == null ? new ArrayList<T>(): listDataHttpResponse.getData().getData();
     }
 }
