@@ -117,7 +117,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BottomN
                 mHomeNavigation.setSelectedItemId(R.id.menu_find);
                 break;
             case CAR_TYPE:
-                mViewPager.setCurrentItem(CAR_TYPE);
+                if (UserUtils.isLogin(getContext())) {
+                    mViewPager.setCurrentItem(CAR_TYPE);
+                }
                 mHomeNavigation.setSelectedItemId(R.id.menu_shope);
                 break;
             case ME_TYPE:
