@@ -118,6 +118,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresent> implements Ver
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bind_back:
+                verifyTime.cancel();
                 finish();
                 break;
             case R.id.bind_btn:
