@@ -116,6 +116,7 @@ public class ForgetPwdActivity extends BaseActivity<LoginPresent> implements Ver
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.forget_back:
+                verifyTime.cancel();
                 finish();
                 break;
             case R.id.forget_btn:
