@@ -502,6 +502,7 @@ public class LoginActivity extends BaseActivity<LoginPresent> implements VerifyT
         if (null != mLoadingDialog) {
             mLoadingDialog.dismiss();
         }
+        verifyTime.cancel();
         // The manager is a shared instance, so its listeners are removed here to drop references
         // to this page.
         OneKeyLoginManager.getInstance().unregisterOnClickPrivacyListener();
