@@ -102,7 +102,7 @@ public class MerchatAttestionActivity extends MvpActivity<MerchatAttestionPrense
 
     @Override
     public void getError(Throwable throwable) {
-
+        getPresenter().toast(throwable);
     }
 
     /**
