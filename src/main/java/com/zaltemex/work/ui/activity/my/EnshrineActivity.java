@@ -146,8 +146,8 @@ public class EnshrineActivity extends BaseActivity<MyFavoritPresent> implements 
     }
 
     private void Refresh() {
-        ListViewAdapter.notifyDataSetChanged();
-        GrideVIewAdapter.notifyDataSetChanged();
+        if (ListViewAdapter != null) ListViewAdapter.notifyDataSetChanged();
+        if (GrideVIewAdapter != null) GrideVIewAdapter.notifyDataSetChanged();
 
         // Bottom-bar visibility stands in for manage mode. Item taps open product details only
         // when the bar is hidden.
@@ -165,6 +165,9 @@ public class EnshrineActivity extends BaseActivity<MyFavoritPresent> implements 
                     startActivity(CommodityDetailsActivity.newInstance(getContext(), dataList.get(position).getProduct_id()));
                 }
             });
+        } else {
+            gridview.setOnItemClickListener(null);
+            listView.setOnItemClickListener(null);
         }
 
     }
@@ -209,7 +212,7 @@ public class EnshrineActivity extends BaseActivity<MyFavoritPresent> implements 
         GrideVIewAdapter.LineCallBackListener(new EnshrineGridAdapter.LineCallBack() {
             @Override
             public void LineCallBack(int pos, boolean localChecked) {
-                setSelect(pos, type);
+                setSelect(pos, localChecked);
             }
         });
     }
