@@ -34,6 +34,7 @@ public class MyFavoritPresent extends MvpPresenter<MyFavoritView> {
             @Override
             public void onError(Throwable e) {
                 toast(e);
+                getView().getError(e);
             }
         });
         String token = SharedPreferencesUtils.getToken(getContext());

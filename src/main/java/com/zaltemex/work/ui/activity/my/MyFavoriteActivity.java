@@ -92,6 +92,10 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
      * Page numbers start at 1. Page 1 replaces the list, and higher pages append to it.
      */
     private int mPage = 1;
+    /**
+     * True while a load-more request is waiting for its result.
+     */
+    private boolean isLoadingMore;
 
     public static Intent newInState(Context context) {
         return new Intent(context, MyFavoriteActivity.class);
@@ -264,12 +268,16 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
 
     @Override
     public void getError(Throwable throwable) {
-
+        if (isLoadingMore && mPage > 1) {
+            mPage--;
+        }
+        isLoadingMore = false;
     }
 
     @Override
     public void getData(FavoriteData data) {
         ArrayList<FavoriteBean> list = data.getData();
+        isLoadingMore = false;
         // For example, a total of 12 gives "共收藏12个商品".
         String string = "共收藏"+ data.getTotal()+"个商品";
         tv_collect_number.setText(string);
@@ -278,7 +286,7 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
         if (mPage>1){
             if (list.size()>0){
                 mAdapter.addData(list);
-                mData.addAll(list);
+                if (mData != mAdapter.getData()) mData.addAll(list);
             }
         }else {
             if (list.size()>0) {
@@ -344,6 +352,7 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
                 mData.get(position).setShow(true);
                 mAdapter.notifyDataSetChanged();
             }
+            numberOrMoney();
         }
     }
 
@@ -409,6 +418,7 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
             @Override
             public void run() {
                 mPage=1;
+                isLoadingMore = false;
                 getPresenter().getWish(mPage);
                 refreshLayout.finishRefresh();
             }
@@ -422,6 +432,7 @@ public class MyFavoriteActivity extends BaseActivity<MyFavoritPresent> implement
             public void run() {
                 // The page number advances even if that page later comes back empty.
                 mPage++;
+                isLoadingMore = true;
                 getPresenter().getWish(mPage);
                 refreshLayout.finishLoadMore();
             }
