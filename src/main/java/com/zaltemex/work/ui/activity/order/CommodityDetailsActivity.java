@@ -501,6 +501,9 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             case R.id.ll_service: {
                 SLSPostManger.postServiceClick("app.proDetail.service");
                 //在线客服
+                if (mCommodityDetailsBean == null) {
+                    break;
+                }
                 Map<String, String> params = new HashMap<>();
                 params.put("title", kefuTitle);
                 // Needs mCommodityDetailsBean, which is set only after the first product load. The
@@ -560,12 +563,12 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         String result = null;
         try {
             result = URLEncoder.encode(s, "UTF-8")
-                    .replaceAll("\\+", " ")
-                    .replaceAll("\\!", "!")
-                    .replaceAll("\\'", "'")
-                    .replaceAll("\\(", "(")
-                    .replaceAll("\\)", ")")
-                    .replaceAll("\\~", "~");
+                    .replaceAll("\\+", "%20")
+                    .replaceAll("\\%21", "!")
+                    .replaceAll("\\%27", "'")
+                    .replaceAll("\\%28", "(")
+                    .replaceAll("\\%29", ")")
+                    .replaceAll("\\%7E", "~");
             return result;
         } catch (UnsupportedEncodingException e) {
             return s;
@@ -950,8 +953,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     }
 
     /**
-     * buy_quantity is filled from getQuantity(), the same value shown as stock, not the chosen
-     * count.
+     * buy_quantity is filled from the chosen count.
      */
     private ProductListBean getSLSPostBean(String propertyName, String option_id, CommodityDetailsBean mCommodityDetailsBean) {
         ProductListBean listBean = new ProductListBean();
@@ -962,7 +964,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         listBean.setOption_id(option_id);
         listBean.setOption_name(propertyName);
         listBean.setUnit(mCommodityDetailsBean.getUnit());
-        listBean.setBuy_quantity(String.valueOf(mCommodityDetailsBean.getQuantity()));
+        listBean.setBuy_quantity(String.valueOf(mSelectNumber));
         listBean.setBuy_model(mCommodityDetailsBean.getModel());
         return listBean;
     }
