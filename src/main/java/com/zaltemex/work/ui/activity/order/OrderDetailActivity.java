@@ -104,8 +104,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
 
         Uri data = getIntent().getData();
         if (data != null) {
-            // Unlike the order list, this screen stays open after launching login and requests no
-            // detail.
+            // Unlike the order list, this screen stays open after launching login and requests the
+            // detail once login returns.
             if (!UserUtils.isLogin(getContext())) {
                 startActivityForResult(LoginActivity.newInstance(this), 2020);
                 return ;
@@ -130,6 +130,18 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
     @Override
     protected OrderPresent initPresenter() {
         return new OrderPresent(this, this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2020) {
+            if (UserUtils.isLogin(getContext())) {
+                initView();
+            } else {
+                finish();
+            }
+        }
     }
 
     @OnClick({R.id.detail_Btn1, R.id.detail_Btn2, R.id.detail_Btn3, R.id.detail_kefu})
