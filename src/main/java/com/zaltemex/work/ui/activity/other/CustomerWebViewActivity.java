@@ -163,7 +163,7 @@ public class CustomerWebViewActivity extends BaseActivity {
                 // Every navigation is loaded again in this same WebView rather than handed to an
                 // external browser.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
