@@ -136,11 +136,12 @@ public class FixExchangeActivity extends BaseActivity<ExchangePresent> implement
 
     @Override
     public void getAddressListData(List<AddressItemBean> list) {
+        addressId = 0;
         if (list != null && !list.isEmpty()) {
             rlAddress.setVisibility(View.GONE);
             rlAddressData.setVisibility(View.VISIBLE);
             // Only a default entry fills the panel. If none is marked default, the panel still
-            // becomes visible, but its fields and addressId keep their earlier values.
+            // becomes visible, but its fields keep their earlier values and addressId stays 0.
             for (int i = 0; i < list.size(); i++) {
                 AddressItemBean bean = list.get(i);
                 if (bean.isDefault()) {
