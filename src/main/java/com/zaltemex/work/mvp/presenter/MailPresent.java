@@ -102,7 +102,7 @@ public class MailPresent extends MvpPresenter<MailView> {
             @Override
             public void onError(Throwable e) {
                 toast(e);
-
+                getView().getError(e);
             }
         });
         HttpRequestMap httpRequestMap=new HttpRequestMap();

@@ -90,6 +90,7 @@ public class IntegralHistoryActivity extends BaseActivity<MailPresent> implement
                 // page 1 after the old rows.
                 if(dataList.size()>0){
                     dataList.clear();
+                    Adapter.notifyDataSetChanged();
                 }
                 page =1;
                 getPresenter().MailHistory(sp.getToken(getContext()),page);
@@ -122,7 +123,9 @@ public class IntegralHistoryActivity extends BaseActivity<MailPresent> implement
 
     @Override
     public void getError(Throwable error) {
-
+        if(page>1){
+            page--;
+        }
     }
 
     @Override
