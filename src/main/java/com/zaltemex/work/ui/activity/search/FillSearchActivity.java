@@ -136,7 +136,8 @@ public class FillSearchActivity extends BaseActivity<SearchePrensent> implements
             setData( isSearchNew  );
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         etRed.setOnEditorActionListener(this);
         etRed.addTextChangedListener(new TextWatcher() {
             @Override
@@ -349,6 +350,7 @@ public class FillSearchActivity extends BaseActivity<SearchePrensent> implements
             sort = mFillcenter.mScreenView.resetItemClick();
             resetAllDate();
             mIsHotSearch = false;
+            isSearchNew = true;
             mFillrighter.clearRightAllData();
             mFillrighter.resetelectItem();
             initCaseControl( txt );
