@@ -185,7 +185,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             // In brand mode there is no second-level category bar to fill.
             if (mBrandId != -1) {
                 mRcySecond.setVisibility(View.GONE);
@@ -472,7 +472,8 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
                     @Override
                     public void OnclickItems(View view, int position, BrandLsitBean brandLsitBean) {
                         // Choosing a brand replaces the brand filter and title, then reloads.
-                        // mPage is not reset here.
+                        // Paging restarts at page 1.
+                        mPage = 1;
                         mAllAdapter.setPosition(brandLsitBean.getManufacturer_id());
                         mBrandId = brandLsitBean.getManufacturer_id();
                         titleBar.setTitle(brandLsitBean.getName());
@@ -510,7 +511,8 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
                 if (dataList == null)
                     dataList = new ArrayList<>();
 
-                dataList.addAll(data);
+                if (dataList != mFootAdapter.getData())
+                    dataList.addAll(data);
                 mFootAdapter.addData(data);
             }
         } else {
@@ -592,6 +594,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
                     int categoryId = categoryBean.getCategory_id();
 
                     mCategoryiId = categoryId;
+                    mPage = 1;
                     getPresenter().getCategorySecond(categoryId);
                     isSearchNew = true;
                     setData(isSearchNew);
@@ -676,6 +679,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
                     // A history tag click puts its text in the keyword box and is logged as a
                     // history click rather than a new search.
                     isSearchNew = false;
+                    mPage = 1;
                     setData(isSearchNew);
                     return false;
                 }
@@ -765,6 +769,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
     public void getOnclickItem(int position, int sort) {
         this.sort = sort;
         isShowSort = true;
+        mPage = 1;
         isSearchNew = true;
         postsearchSortClick(this.sort);
         setData(isSearchNew);
@@ -807,6 +812,14 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
         if (isGrid) {
             mFootAdapter = new HomeFragmentBottomAdapter(R.layout.fragment_home_adapter_home_bottom, SearchNewActivity.this);
             mRcy.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            mFootAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    HomeFootDataBean homeFootDataBean = (HomeFootDataBean) adapter.getData().get(position);
+                    PostSLSManger.postShopItemClick("app.search", homeFootDataBean);
+                    startActivity(CommodityDetailsActivity.newInstance(getContext(), homeFootDataBean.getProductId()));
+                }
+            });
         } else {
             mFootAdapter = new HomeFragmentBottomAdapter(R.layout.fragment_search_vertical, SearchNewActivity.this);
             mRcy.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
