@@ -121,7 +121,7 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Relies on Objectdata from an earlier non-empty response. It is only assigned in
                 // getAddressList.
-                if (Objectdata.getLast_page().equals(Objectdata.getCurrent_page())) {
+                if (Objectdata == null || Objectdata.getLast_page().equals(Objectdata.getCurrent_page())) {
                     ToastUtils.show("最后一页了");
                 } else {
                     // The page is advanced before requesting, so responses append in page order.
@@ -156,9 +156,11 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
     }
 
     private void setData() {
-        // A new adapter is created on every response, over the same dataList.
-        Adapter = new AddressListAdpter(getContext(), dataList);
-        listView.setAdapter(Adapter);
+        // The adapter is created once, over dataList, and refreshed on every response.
+        if (Adapter == null) {
+            Adapter = new AddressListAdpter(getContext(), dataList);
+            listView.setAdapter(Adapter);
+        }
         Adapter.notifyDataSetChanged();
         Adapter.LineCallBackListener(new AddressListAdpter.LineCallBack() {
             @Override
@@ -192,9 +194,10 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Any return from SiteActivity, whatever its result code, clears the list and requests
-        // page 1 directly without changing page.
+        // page 1, resetting page to match.
         if (requestCode == 2021) {
             dataList.clear();
+            page = 1;
             getPresenter().getAddressList(sp.getToken(getContext()),
                     1 + "");
         }
