@@ -60,13 +60,12 @@ public class MemberActivity extends BaseActivity<PayPresenter> implements PayVie
     protected void initView() {
         Titlebar.setTitle("缴纳年费");
         Uri uri = getIntent().getData();
-        // When opened through a link, a logged-out user is sent to login and this screen closes
-        // before any query parameters are read.
+        // When opened through a link, a logged-out user is sent to login first and the query
+        // parameters are read once login returns.
         if (uri != null) {
 
             if (!UserUtils.isLogin(getContext())) {
                 startActivityForResult(LoginActivity.newInstance(this),2020);
-                finish();
                 return;
             }
             LogUtil.e(uri.toString() + uri.getPath());
@@ -95,6 +94,18 @@ public class MemberActivity extends BaseActivity<PayPresenter> implements PayVie
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2020) {
+            if (UserUtils.isLogin(getContext())) {
+                initView();
+            } else {
+                finish();
+            }
+        }
     }
 
 
