@@ -256,7 +256,13 @@ public class UserInforActivity extends BaseActivity<UeserPhtotoPresent> implemen
 
     @Override
     public void getError(Throwable e) {
-
+        if (mSmartRefresh.isLoading()) {
+            pageNumber--;
+            mSmartRefresh.finishLoadMore(false);
+        }
+        if (mSmartRefresh.isRefreshing()) {
+            mSmartRefresh.finishRefresh(false);
+        }
     }
 
     @Override
