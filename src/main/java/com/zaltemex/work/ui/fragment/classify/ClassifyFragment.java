@@ -73,6 +73,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
     private List<ClassifyRightAllBean> mListRight;
     private ArrayList<ClassifyLeftBean> mClassifyLeftBean;
     private View lastClikeView = null;
+    private int lastClickPosition = -1;
     private int recycleViewCanShowHeight;
     private int mCategoryId;
     private int mPage = 1;
@@ -403,7 +404,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
     @Override
     public void QonItemClick(@Nullable QuickAdapter<?, ?> Adapter, @NotNull View v, int position) {
         // Tapping the item that is already selected does nothing.
-        if (v.equals(lastClikeView)) return;
+        if (position == lastClickPosition) return;
         // The height is cached on the first click where it is non-zero. A 0 value, before layout,
         // is retried on the next click.
         if (recycleViewCanShowHeight == 0) {
@@ -447,6 +448,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
         }
         mRcyRight.smoothScrollToPosition(0);
         lastClikeView = v;
+        lastClickPosition = position;
     }
 
     @OnClick({R.id.LinearLayout_home})
@@ -516,10 +518,9 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
     public void goLogin(LoginEvent event) {
         //登录后刷新数据
         mPage = 1;
-        // Starting at 2, the first reply of the two requests below rebuilds the page with the
-        // brand data already held. The second reply pushes the count past 3 and triggers no
-        // rebuild.
-        finishIndex = 2;
+        // Starting at 1, the page is rebuilt with the brand data already held once both
+        // replies of the two requests below have arrived.
+        finishIndex = 1;
         isAllData(isAllOrOther);
 
     }
@@ -528,7 +529,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
     public void outLogin(OutLoginEvent event) {
         //退出登录后刷新数据
         mPage = 1;
-        finishIndex = 2;
+        finishIndex = 1;
         isAllData(isAllOrOther);
     }
 
