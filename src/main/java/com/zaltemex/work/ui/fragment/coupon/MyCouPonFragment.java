@@ -64,8 +64,9 @@ public class MyCouPonFragment extends LazyloadFragment<CouponPresenter> implemen
         if(bean.size() > 0){
             background.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
-            // Rows are appended to datalist, which is never cleared here. Each call builds a new
+            // datalist is cleared and refilled with these rows. Each call builds a new
             // adapter over the whole list.
+            datalist.clear();
             datalist.addAll(bean);
             adapter = new CouponAdapter(getActivity(), datalist,true);
             listView.setAdapter(adapter);
