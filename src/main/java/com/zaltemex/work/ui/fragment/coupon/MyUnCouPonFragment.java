@@ -65,8 +65,9 @@ public class MyUnCouPonFragment extends LazyloadFragment<CouponPresenter> implem
         if(bean.size() > 0){
             background.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
-            // Rows are appended to datalist, which is never cleared here. Every call builds a new
+            // datalist is cleared and refilled with the new rows. Every call builds a new
             // adapter over all of them.
+            datalist.clear();
             datalist.addAll(bean);
             adapter = new CouponAdapter(getActivity(), datalist,false);
             listView.setAdapter(adapter);
