@@ -328,6 +328,7 @@ public class HomeFragment extends BaseFragment<HomePresent> implements HomeView,
      * them here.
      */
     private void onRefresh(boolean isFirst) {
+        sendnumbr = 0;
         //动态数据
         getPresenter().getmessageList();
         getPresenter().getDynamicData(isFirst);
@@ -619,6 +620,10 @@ public class HomeFragment extends BaseFragment<HomePresent> implements HomeView,
     @Override
     public void getError(Throwable e) {
         finishRefresh();
+        if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            mPage = mPage - 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private void finishRefresh() {
