@@ -270,6 +270,7 @@ public class MyFragment extends BaseFragment<UserPresent>
         if (isRefresh){
             if (mRecommendAdapter.getData()!=null|| mRecommendAdapter.getData().size()>1){
                 mRecommendAdapter.getData().clear();
+                mRecommendAdapter.notifyDataSetChanged();
             }
             mRecommendAdapter.addData(list);
         }else {
