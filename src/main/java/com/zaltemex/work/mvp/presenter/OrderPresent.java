@@ -39,6 +39,7 @@ public class OrderPresent extends MvpPresenter<OrderView> {
             @Override
             public void onError(Throwable e) {
                 toast(e);
+                getView().getError(e);
             }
         });
         HttpRequestMap map = new HttpRequestMap();

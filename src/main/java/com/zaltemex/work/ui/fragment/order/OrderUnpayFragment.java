@@ -62,6 +62,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
     private int lastPage;
     private String msg;
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -109,6 +110,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                 // goes to 3 and loads, and page 3 shows the toast.
                 if (lastPage > page) {
                     page = page + 1;
+                    loadingMore = true;
                     getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), page);
                     SmartRefresh.finishLoadMore();
                 } else {
@@ -134,6 +136,7 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
     @Override
     public void getOrderList(CommonBean bean) {
         // On page 1 the response replaces the list. On any later page it is appended.
+        loadingMore = false;
         if (page == 1) {
             dataList.clear();
         }
@@ -167,11 +170,11 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
                 toast(getResources().getString(R.string.order_sh_msg));
                 break;
         }
-        // initView is re-run in full. It builds a new header and footer and requests the current
-        // page, not page 1.
+        // initView is re-run in full. It builds a new header and footer and requests page 1.
         if (isTrue) {
             EventBus.getDefault().post(new OrderEvent());
             dataList.clear();
+            page = 1;
             initView();
         }
     }
@@ -181,9 +184,9 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
         if (dataList != null || dataList.size() > 0) {
             dataList.clear();
         }
-        // This always asks for page 1 but leaves page unchanged. If page is above 1, getOrderList
-        // appends the result to the list emptied here.
-        getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), 1);
+        // This always goes back to page 1, so getOrderList replaces the list emptied here.
+        page = 1;
+        getPresenter().getOrderList(sp.getToken(getContext()), getStatus(), page);
     }
 
 
@@ -291,5 +294,9 @@ public class OrderUnpayFragment extends BaseFragmentLazy<OrderPresent> implement
 
     @Override
     public void getError(Throwable e) {
+        if (loadingMore && page > 1) {
+            page = page - 1;
+        }
+        loadingMore = false;
     }
 }
