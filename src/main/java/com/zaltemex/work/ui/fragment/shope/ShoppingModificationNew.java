@@ -410,7 +410,7 @@ public class ShoppingModificationNew extends BaseFragment<ShoppingPresent> imple
         mAdapter.IsShoppingOrYb(false);
         mAdapter.getData().clear();
         mAdapter.addData(mShoppingData);
-        mCheckboxMyAt.setBackgroundResource(R.drawable.ic_circle_un);
+        showBottomSelectState(false);
         initMoney();
         initGetData();
 
@@ -599,7 +599,7 @@ public class ShoppingModificationNew extends BaseFragment<ShoppingPresent> imple
                         } else {
                             jsonObject.put("trace_id", shoppingPrototypeRoomBean.getTrace_id());
                         }
-                        jsonArray.put(shoppingPrototypeRoomBean.getTrace_id());
+                        jsonArray.put(jsonObject);
                         getPresenter().moveToWishItem(jsonArray, id);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -618,7 +618,7 @@ public class ShoppingModificationNew extends BaseFragment<ShoppingPresent> imple
                         } else {
                             jsonObject.put("trace_id", shoppingPrototypeRoomBean.getTrace_id());
                         }
-                        jsonArray.put(shoppingPrototypeRoomBean.getTrace_id());
+                        jsonArray.put(jsonObject);
                         LogUtil.i("Id" + id);
                         getPresenter().moveToWishItem(jsonArray, id);
                     } catch (JSONException e) {
@@ -685,6 +685,7 @@ public class ShoppingModificationNew extends BaseFragment<ShoppingPresent> imple
         // Removes from the backing list and animates only that row instead of rebinding the whole
         // list.
         mShoppingData.remove(position);
+        mAdapter.getData().remove(position);
         mAdapter.notifyItemRemoved(position);
     }
 
@@ -787,10 +788,11 @@ public class ShoppingModificationNew extends BaseFragment<ShoppingPresent> imple
     @Subscribe
     public void loginOut(OutLoginEvent outLoginEvent){
         if (mKey == 0){
-            mShoppingData.clear();
+            if (mShoppingData != null) mShoppingData.clear();
         }else {
-            mShoppingData.clear();
+            if (mShoppingData != null) mShoppingData.clear();
         }
+        mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
     }
 
