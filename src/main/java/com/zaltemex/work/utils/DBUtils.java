@@ -49,6 +49,7 @@ public class DBUtils {
         if (cursor.getCount() > 0) {
             db.delete("shopCart", null, null);
         }
+        cursor.close();
     }
 
 
