@@ -18,7 +18,7 @@ public class H5Intercept {
                     LogUtil.i("我擦 你居然有下载");
                 }
 
-                return true;
+                return "jcmDownload".equalsIgnoreCase(uri.getScheme());
             }
         });
     }
