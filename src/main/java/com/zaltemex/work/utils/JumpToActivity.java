@@ -18,11 +18,14 @@ public class JumpToActivity {
             return;
         }
         /*判断是否是商品详情*/
-        if (substring.contains("product_id")){
+        if (substring.contains(product_id)){
                 /*截取product_id=那之后的字符串*/
                 String end = substring.substring(substring.indexOf(product_id));
                 /*截取product_id=之后的商品ID*/
                 String end_id = end.substring(product_id.length());
+                if (end_id.contains("&")) {
+                    end_id = end_id.substring(0, end_id.indexOf("&"));
+                }
                 LogUtil.i("substring:"+end_id);
                 startCommodityDetails(Integer.valueOf(end_id),context);
         }
