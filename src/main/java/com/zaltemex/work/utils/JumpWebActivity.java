@@ -14,16 +14,16 @@ public class JumpWebActivity {
         LogUtil.i("substring"+substring);
         if (substring != null) {
                    /*判断是否是商品详情*/
-            if (substring.contains("product_id")){
+            if (substring.contains(product_id)){
                 /*截取product_id=那之后的字符串*/
                 String end = substring.substring(substring.indexOf(product_id));
                 /*截取product_id=之后的商品ID*/
-                String end_id = end.substring(product_id.length());
+                String end_id = end.substring(product_id.length()).split("&")[0];
                 LogUtil.i("substring:"+end_id);
                 startCommodityDetails(Integer.valueOf(end_id),context);
             }
             /*h5H5跳转*/
-            else if (substring.contains("http://h5")){
+            else if (substring.startsWith("http://h5")){
                 //如果是h5需要增加token
                 String  token = SharedPreferencesUtils.getToken(context);
                 if (substring.contains("?")) {
