@@ -10,7 +10,7 @@ public class MathUtils {
      * 四舍五入到小数点后两位
      **/
     public static double RetainTwo(double input) {
-        BigDecimal bigDecimal = new BigDecimal(input).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal bigDecimal = BigDecimal.valueOf(input).setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
     }
 
@@ -19,11 +19,11 @@ public class MathUtils {
             return "0.00";
         }
         BigDecimal bigDecimal = new BigDecimal(price);
-        DecimalFormat df2 = new DecimalFormat("#.00");
+        DecimalFormat df2 = new DecimalFormat("0.00");
         if (bigDecimal.compareTo(BigDecimal.ZERO)==0){
             return "0.00";
         }else if (bigDecimal.compareTo(BigDecimal.ZERO)>0 && bigDecimal.compareTo((new BigDecimal(1))) < 0){
-            return "0"+df2.format(bigDecimal).toString();
+            return df2.format(bigDecimal).toString();
         }else {
             return df2.format(bigDecimal).toString();
         }
