@@ -291,7 +291,7 @@ public class UrlParse {
                     UrlParse.goLogin(activity);
                     return;
                 }else {
-                    activity.startActivity(OrderActivity.newInstance(activity,Integer.valueOf(order_params.get("type"))));
+                    activity.startActivity(OrderActivity.newInstance(activity,getIntUriParam(Uri.parse(link),"type")));
                 }
                 break;
             case 10:   //订单详情
@@ -432,7 +432,7 @@ public class UrlParse {
                     return;
                 }else {
                     jumgo = new Intent(context, OrderActivity.class);
-                    jumgo.putExtra("type", Integer.valueOf(order_params.get("type")));
+                    jumgo.putExtra("type", getIntUriParam(Uri.parse(link),"type"));
                     jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(jumgo);
                 }
