@@ -93,15 +93,27 @@ public class UserUtils {
      */
     public static boolean noAdverting(Context context){
         String code = (String)SharedPreferencesUtils.getParam(context, "update_version", "1.0.0");
-        code = code.replaceAll("\\.", "");
-        String nowCode = "4.2.3".replaceAll("\\.", "");
-        if (ComStringUtils.isNullString(code)&&ComStringUtils.isNullString(nowCode)){
+        String nowCode = "4.2.3";
+        if (ComStringUtils.isNullString(code)||ComStringUtils.isNullString(nowCode)){
             return true;
         }else{
-            if (Integer.valueOf(nowCode)>Integer.valueOf(code)){
+            if (compareVersion(nowCode, code)>0){
                 return true;
             }
             return false;
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 }
