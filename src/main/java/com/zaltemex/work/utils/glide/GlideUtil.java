@@ -124,6 +124,10 @@ public class GlideUtil {
 
                 // 最后通知图库更新
                 copy(sourceFile, desFile);
+                if (!desFile.exists() || desFile.length() != sourceFile.length()) {
+                    listener.onFail();
+                    return;
+                }
                 // On KitKat and later, only the new file is scanned, and success is reported only
                 // once the scan completes.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -143,6 +147,11 @@ public class GlideUtil {
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
                     listener.onSuccess();
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                listener.onFail();
             }
         });
     }
@@ -176,8 +185,12 @@ public class GlideUtil {
             e.printStackTrace();
         } finally {
             try {
-                in.close();
-                out.close();
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
