@@ -76,13 +76,8 @@ public class SLSLocationTagManager {
 
     public void setPre_spm(String PrevSpm) {
         int listSize = getLocationList().size();
-        switch (listSize) {
-            case 2:
-                getLocationList().set(0, PrevSpm);
-            case 3:
-                getLocationList().set(1, PrevSpm);
-            default:
-
+        if (listSize > 1) {
+            getLocationList().set(listSize - 2, PrevSpm);
         }
     }
 
@@ -124,10 +119,10 @@ public class SLSLocationTagManager {
 
     public void setDpre_spm(String DPrevSpm) {
         int listSize = getLocationList().size();
-        // Acts only when the list holds exactly three entries. It writes index 0, the same slot
-        // getDpre_spm reads at that size.
-        if (listSize == 3) {
-            getLocationList().set(0, DPrevSpm);
+        // Acts only when the list holds more than two entries. It writes index listSize - 3, the
+        // same slot getDpre_spm reads at that size.
+        if (listSize > 2) {
+            getLocationList().set(listSize - 3, DPrevSpm);
         }
     }
 
