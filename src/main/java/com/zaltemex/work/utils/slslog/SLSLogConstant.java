@@ -213,7 +213,7 @@ public class SLSLogConstant {
     // 个人中心-商品列表-产品id-个人中心-一级栏目-二级栏目-页码
     public static final String APP_USER_PRODUCTLIST = "app.user.productList.";
     // 个人中心-个人信息
-    public static final String APP_USER_USERINFO = " app.user.userInfo";
+    public static final String APP_USER_USERINFO = "app.user.userInfo";
     // 个人中心-中部广告
     public static final String APP_USER_MIDDLEAD = "app.user.middleAd";
     // 个人中心-广告位
@@ -224,7 +224,7 @@ public class SLSLogConstant {
     //个人中心-优惠券
     public static final String APP_COUPON = "app.coupon";
     //个人中心-优惠券-
-    public static final String APP_COUPONBTN = " app.couponBtn";
+    public static final String APP_COUPONBTN = "app.couponBtn";
 
     //个人中心-收藏页
     public static final String APP_COLLECT = "app.collect";
