@@ -52,7 +52,7 @@ public class SLSPointLocationMap implements Serializable {
         Map map = new HashMap();
         setSpm(map, spm);
         map.put("jump_link", getLinkUrl(jumpLink));
-        map.put(" banner_title ", bannerTitle);
+        map.put("banner_title", bannerTitle);
         return map;
     }
 
@@ -681,8 +681,8 @@ public class SLSPointLocationMap implements Serializable {
         if (RepetitionIdList.size() > 1) {
             int i = RepetitionIdList.get(0);
             //从i+1的地方开始删
-            for (int a = i + 1; a < locationList.size(); a++) {
-                locationList.remove(i);
+            while (locationList.size() > i + 1) {
+                locationList.remove(i + 1);
             }
             RepetitionIdList.clear();
         }
