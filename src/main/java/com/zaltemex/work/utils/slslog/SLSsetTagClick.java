@@ -73,7 +73,7 @@ public class SLSsetTagClick {
                 return;
             }
             List<HomeNavigationBeanList> images = homeDynamicItemBean.getImages();
-            for (int i2 = 0; i2 < images.size(); i2++) {
+            for (int i2 = 0; images != null && i2 < images.size(); i2++) {
                 HomeNavigationBeanList homeNavigationBeanList = images.get(i2);
                 i++;
                 homeNavigationBeanList.setTagClick(pageName + i);
