@@ -449,11 +449,11 @@ public class FillRighterView extends ComViewGroup {
             if (adpter.getItem(position) instanceof BrandsData) {
                 BrandsData categoryListBean = (BrandsData) adpter.getItem(position);
                 // Read before resetDataStatus clears all brands, so clicking the selected brand
-                // again unselects it. The id is still stored either way.
+                // again unselects it and stores "-1" as the id.
                 boolean isSelect = categoryListBean.isIs_selected();
                 mBrandsSectionAdapter.resetDataStatus();
                 categoryListBean.setIs_selected(!isSelect);
-                mManufacturer_id = categoryListBean.getManufacturer_id();
+                mManufacturer_id = isSelect ? "-1" : categoryListBean.getManufacturer_id();
                 upDateBrandDate();
                 adpter.notifyDataSetChanged();
             } else {
@@ -504,6 +504,7 @@ public class FillRighterView extends ComViewGroup {
             mSecondSectionAdapter.notifyDataSetChanged();
             iFillRighter.getCategoryInfo(childrenBean.getCategory_id());//获取属性标签 下级
             mPropertySectionAdapter.resetDataStatus();
+            mPropertySectionAdapter.clearAllData();
             resetelectItem();
         } else {
             // 如果不是二级 而是一级 则展开或收起二级列表
