@@ -48,6 +48,7 @@ public class RecommendView extends ComViewGroup {
             // Page "1" starts over, so the previous items are dropped before the new ones are
             // added.
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
         List<HomeFootDataBean> items = data.getData();
         // An empty or null page adds nothing and leaves the tags as they are.
