@@ -49,7 +49,7 @@ public class AdPopupDialog extends BaseAlertDialog {
         params1.height = ViewGroup.LayoutParams.MATCH_PARENT;
         rl_advertising.setLayoutParams(params1);
         ViewGroup.LayoutParams params = ivAdvertising.getLayoutParams();
-        params.height = data.getImage_width();
+        params.width = data.getImage_width();
         params.height = data.getImage_height();
         // The image URL comes from the bean; loading is handed to GlideHelper.
         GlideHelper.getInstance().displaImage(data.getImage(), ivAdvertising);
