@@ -102,18 +102,18 @@ public class FlowLayout extends ViewGroup {
             int actualWidth = childWidth+ lp.leftMargin + lp.rightMargin;
             int actualHeight = childHeight + lp.topMargin + lp.bottomMargin;
 
-            //找到最大行高
-            maxHeight = Math.max(maxHeight,actualHeight);
             // Example: content width 300, row already at 250, a child 80 wide goes to a new row.
             if ((totalWidth + actualWidth)>contentWidth){
                 //另起一行
                 totalHeight += maxHeight;
 
-                totalWidth = getPaddingLeft()+getPaddingRight();
+                totalWidth = getPaddingLeft();
                 // The new row starts with the height of the child that wrapped.
                 maxHeight = actualHeight;
                 isNewLine = true;
             }
+            //找到最大行高
+            maxHeight = Math.max(maxHeight,actualHeight);
             totalWidth += actualWidth;
             // Example: totalWidth 100 after adding a 60-wide child with margins 5 and 5 gives left
             // 45 and right 95.
