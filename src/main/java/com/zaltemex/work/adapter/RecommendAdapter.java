@@ -48,7 +48,7 @@ public class RecommendAdapter extends QuickAdapter<HomeFootDataBean, QViewHolder
 
         HomeFootCoverBean cover = item.getCover();
         // The large cover is used before the original, and it is drawn as a circle. With no cover
-        // the image view is left unchanged.
+        // the image view is cleared.
         if (cover != null) {
             if (cover.getLarge() != null) {
                 GlideHelper.getInstance().displaImageCircular(cover.getLarge(),mIvLogo);
@@ -56,6 +56,8 @@ public class RecommendAdapter extends QuickAdapter<HomeFootDataBean, QViewHolder
                 GlideHelper.getInstance().displaImageCircular(cover.getOri(),mIvLogo);
             }
 
+        } else {
+            mIvLogo.setImageDrawable(null);
         }
 
         mLLBase.setOnClickListener(new View.OnClickListener() {

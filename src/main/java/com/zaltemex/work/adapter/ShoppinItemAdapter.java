@@ -76,6 +76,8 @@ public class ShoppinItemAdapter extends QuickAdapter<ShoppingPrototypeRoomBean, 
             } else {
                 GlideHelper.getInstance().displaImage(products.getCover().getOri(), imageViewHead);
             }
+        } else {
+            imageViewHead.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name, products.getName());
 

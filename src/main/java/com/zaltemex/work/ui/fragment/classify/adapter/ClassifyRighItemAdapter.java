@@ -28,11 +28,14 @@ public class ClassifyRighItemAdapter extends QuickAdapter<ClassifyRightBrandData
             ll_bg.setBackgroundResource(R.drawable.shape_white_all);
         }
         // Image and name are bound only when the manufacturer or category id is positive.
-        // Otherwise they are left untouched.
+        // Otherwise they are cleared.
         if (item.getManufacturer_id()>0||item.getCategoryId()>0) {
             ImageView iv_classify = helper.getView(R.id.iv_classify);
             GlideHelper.getInstance().displaImage(item.getThumbImage(), iv_classify);
             helper.setText(R.id.tv_name,item.getName());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_classify)).setImageDrawable(null);
+            helper.setText(R.id.tv_name,"");
         }
     }
 

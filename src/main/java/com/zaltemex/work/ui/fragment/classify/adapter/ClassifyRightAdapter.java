@@ -106,8 +106,7 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
         Banner view = (Banner) helper.getView(R.id.banner_head_home);
         List<ClassifyBannerBean> bannerList = item.getBanner();
         List<String> images = new ArrayList<>();
-        // getBanner() must not return null.
-        for (int i = 0; i < bannerList.size(); i++) {
+        for (int i = 0; bannerList != null && i < bannerList.size(); i++) {
             images.add(bannerList.get(i).getImage());
         }
         // The banner starts only when there is at least one image. Autoplay is then turned off and
@@ -233,12 +232,14 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
         HomeFootCoverBean mCover = mHomeFotDataBean.getCover();
         if (mCover != null) {
             // Prefers the large cover and falls back to the original. With no cover, the image is
-            // not reloaded.
+            // cleared.
             if (mCover.getLarge() != null) {
                 GlideHelper.getInstance().displaImageCircular(mCover.getLarge(), iv_login);
             } else {
                 GlideHelper.getInstance().displaImageCircular(mCover.getOri(), iv_login);
             }
+        } else {
+            iv_login.setImageDrawable(null);
         }
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
