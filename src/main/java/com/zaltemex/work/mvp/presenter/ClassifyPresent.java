@@ -83,7 +83,7 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
         progressObservable.addOnExceptioListener(new OnExceptionListener() {
             @Override
             public void onError(Throwable e) {
-
+                getView().getError(e);
             }
         });
         progressObservable.addOnSucceedListener(new OnSuccessListener<ClassifyRightAllBean>() {
