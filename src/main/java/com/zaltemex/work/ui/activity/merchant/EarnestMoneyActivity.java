@@ -177,7 +177,7 @@ public class EarnestMoneyActivity extends MvpActivity<PayPresenter> implements O
 
     @Override
     public void onPayDefeated() {
-
+        Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
