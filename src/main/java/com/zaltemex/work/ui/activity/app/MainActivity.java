@@ -400,8 +400,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BottomN
 
     @Subscribe
     public void EventBus(GoMainShoppingEvent event) {
-        mViewPager.setCurrentItem(CAR_TYPE);
-        mHomeNavigation.setSelectedItemId(R.id.menu_shope);
+        setViewpager(CAR_TYPE);
 
     }
 
