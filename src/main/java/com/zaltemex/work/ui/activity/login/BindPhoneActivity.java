@@ -203,6 +203,6 @@ public class BindPhoneActivity extends BaseActivity<LoginPresent> implements Ver
 
     @Override
     public void Succed() {
-
+        verifyTime.cancel();
     }
 }
