@@ -115,7 +115,7 @@ public class FindFragment extends BaseFragment {
                     // TitleWebViewActivity.
                     if (url.equals(UrlParse.checkUrl(getContext(), "https://h5.shop.example/article/index.html"))) {
                         view.loadUrl(url);
-                        return false;
+                        return true;
                     } else {
                         getContext().startActivity(new TitleWebViewActivity().newInstance(getContext(), "go", url));
                     }
