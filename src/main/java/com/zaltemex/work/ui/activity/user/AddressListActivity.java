@@ -107,6 +107,7 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
                 // Cleared first so that page 1 replaces the list instead of being appended to it.
                 if (dataList.size() > 0) {
                     dataList.clear();
+                    Adapter.notifyDataSetChanged();
                 }
                 page = 1;
                 getPresenter().getAddressList(sp.getToken(getContext()),
