@@ -631,6 +631,7 @@ public class SearchNewActivity  extends BaseActivity<SearchePrensent> implements
         if (!isFirstCome) {
             if (mCategoryBeans.size() > 0) {
                 mCategoryiId = mCategoryBeans.get(0).getCategory_id();
+                mPage = 1;
                 isSearchNew = true;
                 setData(isSearchNew);
             }
