@@ -64,11 +64,10 @@ public class OrderActivity extends BaseActivity {
         Uri data = getIntent().getData();
         if (data !=null){
             try {
-                // Deep links need a logged-in user. Otherwise the login screen is opened and this
-                // activity finishes before any page is built.
+                // Deep links need a logged-in user. Otherwise the login screen is opened and the
+                // pages are built once login returns.
                 if (!UserUtils.isLogin(getContext())) {
                     startActivityForResult(LoginActivity.newInstance(this), 2020);
-                    finish();
                     return ;
                 }
                 String name = data.getQueryParameter("type");
@@ -111,6 +110,18 @@ public class OrderActivity extends BaseActivity {
         }
 
     }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2020) {
+            if (UserUtils.isLogin(getContext())) {
+                initView();
+            } else {
+                finish();
+            }
+        }
+    }
+
     private void setData(int num) {
         mVp.setCurrentItem(num);
         mTabLayout.setCurrentTab(num);
