@@ -427,7 +427,7 @@ public class MyFragmentHeadView extends ComViewGroup {
                 break;
             case R.id.my_vip://跳转个人信息
                 SLSLocationTagManager.getLocationManager().addJumpLocationList("app.user.tool.个人信息");
-                SLSLocationTagManager.getLocationManager().addJumpLocationList(" app.user.userInfo");
+                SLSLocationTagManager.getLocationManager().addJumpLocationList("app.user.userInfo");
                 break;
             case R.id.my_query: //运费查询
                 SLSLocationTagManager.getLocationManager().addJumpLocationList("app.user.tool.运费查询");
