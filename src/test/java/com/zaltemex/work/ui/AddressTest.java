@@ -146,6 +146,20 @@ public class AddressTest {
         assertEquals(11, rows.getAdapter().getCount());
     }
 
+    @Test
+    public void loadingMoreOfAnEmptyListSaysItIsTheLast() throws Exception {
+        Activity list = Flow.start(new Intent(app, AddressListActivity.class));
+        ListView rows = list.findViewById(R.id.address_list);
+        SmartRefreshLayout refresh = list.findViewById(R.id.Address_SmartRefresh);
+        Flow.until("the empty first page", () -> rows.getAdapter() != null && Flow.requests() == 0);
+        Flow.until("the header back", () -> refresh.getState() == RefreshState.None);
+        // no page has come with rows, so there is no page count to go on
+        refresh.autoLoadMore();
+        Flow.until("the last page", () -> "最后一页了".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(list.isFinishing());
+        assertEquals(0, rows.getAdapter().getCount());
+    }
+
     private void addOnServer(String name) throws Exception {
         Api.ok(Api.post("/address/save", "token", token, "fullname", name, "telephone", "13900000001",
                 "address_1", "一环路2号", "zone_code", "510000", "city_code", "510100", "county_code", "510104",
