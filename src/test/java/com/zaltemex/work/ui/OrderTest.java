@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,9 +19,11 @@ import com.zaltemex.work.Api;
 import com.zaltemex.work.Flow;
 import com.zaltemex.work.MallTestRunner;
 import com.zaltemex.work.R;
+import com.zaltemex.work.ui.activity.login.LoginActivity;
 import com.zaltemex.work.ui.activity.order.OrderActivity;
 import com.zaltemex.work.ui.activity.order.OrderDetailActivity;
 import com.zaltemex.work.ui.activity.order.OrderPayActivity;
+import com.zaltemex.work.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,6 +188,22 @@ public class OrderTest {
         Flow.until("the product row", () -> products.getChildCount() == 1);
         assertEquals("石韵 仿古哑光地砖 600x600", text(products.getChildAt(0), R.id.order_adp_name));
         assertEquals("广东省广州市越秀区中山路1号", text(screen, R.id.deatil_region));
+    }
+
+    @Test
+    public void loggedOutDetailLinkLoadsTheOrderOnceLoginReturns() throws Exception {
+        String id = order(token);
+        SharedPreferencesUtils.setParam(app, "token", "");
+        Activity detail = Flow.start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("jcmh5://h5.webapp.example/orderDetail?order_id=" + id), app, OrderDetailActivity.class));
+        Intent login = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // the login screen only finishes, setting no result
+        SharedPreferencesUtils.setParam(app, "token", token);
+        shadowOf(detail).receiveResult(login, Activity.RESULT_CANCELED, null);
+        Flow.until("the detail", () -> "待付款".equals(text(detail, R.id.detail_status)));
+        assertEquals("¥ 136.00", text(detail, R.id.detail_total));
     }
 
     private Activity detail(String id) throws Exception {
