@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.zaltemex.work.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,5 +169,14 @@ public class ProductTest {
         Activity page = Flow.start(CommodityDetailsActivity.newInstance(app, 999));
         Flow.until("closing", page::isFinishing);
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serviceBeforeTheProductIsKnownOpensNothing() throws Exception {
+        // 999 is refused, so the page never has the product whose cover the chat would show
+        Activity page = Flow.start(CommodityDetailsActivity.newInstance(app, 999));
+        page.findViewById(R.id.ll_service).performClick();
+        Flow.until("closing", page::isFinishing);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
