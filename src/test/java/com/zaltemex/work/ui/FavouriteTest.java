@@ -9,11 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaltemex.work.Api;
 import com.zaltemex.work.Flow;
 import com.zaltemex.work.MallTestRunner;
 import com.zaltemex.work.R;
 import com.zaltemex.work.ui.activity.app.MainActivity;
+import com.zaltemex.work.ui.activity.my.MyFavoriteActivity;
 import com.zaltemex.work.ui.activity.order.CommodityDetailsActivity;
 
 import org.junit.Test;
@@ -52,6 +55,9 @@ public class FavouriteTest {
 
         // the title bar's right action "管理", then select all and delete
         ((ViewGroup) wishes.findViewById(R.id.title_bar)).getChildAt(2).performClick();
+        Flow.until("the rows' select circles", () -> rows.getChildAt(0).findViewById(R.id.ll_select).isShown());
+        rows.getChildAt(0).performClick();
+        assertEquals("删除(1)", text(wishes.findViewById(R.id.bt_settlement)));
         wishes.findViewById(R.id.select_linear).performClick();
         Flow.settle(50);
         assertEquals("删除(2)", text(wishes.findViewById(R.id.bt_settlement)));
@@ -59,6 +65,22 @@ public class FavouriteTest {
         Flow.until("the empty list", () -> "共收藏0个商品".equals(text(wishes.findViewById(R.id.tv_collect_number)))
                 && rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.tv_no_data) != null);
         assertEquals("0", Api.ok(Api.get("/wish/home", "token", token, "page", "1")).getAsJsonObject("data").get("total").getAsString());
+    }
+
+    @Test
+    public void loadMoreAddsTheSecondPageOnce() throws Exception {
+        String token = Api.login(RuntimeEnvironment.getApplication());
+        for (int id = 101; id <= 111; id++) {
+            Api.ok(Api.post("/wish/add", "token", token, "product_id", String.valueOf(id), "trace_id", " "));
+        }
+        Activity wishes = Flow.start(MyFavoriteActivity.newInState(RuntimeEnvironment.getApplication()));
+        RecyclerView.Adapter<?> rows = ((RecyclerView) wishes.findViewById(R.id.mRcy)).getAdapter();
+        SmartRefreshLayout refresh = wishes.findViewById(R.id.smart_refresh);
+        Flow.until("the first page", () -> rows.getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        Flow.until("the second page", () -> rows.getItemCount() > 10 && Flow.requests() == 0
+                && refresh.getState() == RefreshState.None);
+        assertEquals(11, rows.getItemCount());
     }
 
     private static String text(android.view.View view) {
