@@ -112,6 +112,15 @@ public class StartTest {
     }
 
     @Test
+    public void cartTabFromTheProductPageWhileLoggedOutStaysHomeAndAsksForLogin() throws Exception {
+        MainActivity main = (MainActivity) Flow.start(MainActivity.newInstance(app, 3));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
+        assertEquals(R.id.menu_home, ((BottomNavigationView) main.findViewById(R.id.bv_home_navigation)).getSelectedItemId());
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
     public void newerVersionDownloadsTheApk() throws Exception {
         Flow.start(MainActivity.newInstance(app, 0));
         Flow.until("the update dialog", () -> Flow.dialogWith(R.id.tv_version) != null);
