@@ -109,17 +109,37 @@ public class ClassifyTest {
         assertTrue(texts(right).containsAll(values(panel.getAsJsonArray("brands"), "name")));
     }
 
-    @Test
-    public void allShowsTheBrandsOfEveryCategory() throws Exception {
-        RecyclerView right = classifyTab().findViewById(R.id.rcy_right);
+    /** The served brand groups: each title, then its brands' names. */
+    private static List<String> brandGroups() throws Exception {
         List<String> expected = new ArrayList<>();
         for (JsonElement group : Api.ok(Api.get("/brand/home", "version", "4.2.3")).getAsJsonObject("data").getAsJsonArray("brand")) {
             expected.add(group.getAsJsonObject().get("title").getAsString());
             expected.addAll(values(group.getAsJsonObject().getAsJsonArray("data"), "name"));
         }
+        return expected;
+    }
+
+    @Test
+    public void allShowsTheBrandsOfEveryCategory() throws Exception {
+        RecyclerView right = classifyTab().findViewById(R.id.rcy_right);
+        List<String> expected = brandGroups();
         Flow.until("the brands", () -> texts(right).containsAll(expected));
         List<String> shown = texts(right);
         assertEquals(expected, shown.subList(shown.indexOf(expected.get(0)), shown.indexOf(expected.get(0)) + expected.size()));
+    }
+
+    @Test
+    public void allTappedAfterACategoryShowsTheBrandsAgain() throws Exception {
+        View tab = classifyTab();
+        RecyclerView left = tab.findViewById(R.id.rcy_left);
+        RecyclerView right = tab.findViewById(R.id.rcy_right);
+        Flow.until("the brands", () -> texts(right).contains("石韵") && left.getChildCount() > 1);
+        left.getChildAt(1).performClick();
+        Flow.until("the sub-categories", () -> texts(right).contains("木地板"));
+        // the left list was rebuilt after the first tap: 全部 is found by its text
+        click(left, "全部");
+        List<String> expected = brandGroups();
+        Flow.until("the brands of every category", () -> texts(right).containsAll(expected) && !texts(right).contains("木地板"));
     }
 
     @Test
