@@ -155,6 +155,20 @@ public class CartTest {
         assertEquals(2, DBUtils.queryData().size());
     }
 
+    @Test
+    public void logoutFromTheMyTabEmptiesTheCartPage() throws Exception {
+        add(token, "/cart/add", 106, 1);
+        View cart = openCart(0, 1);
+        ((BottomNavigationView) main.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_me);
+        // the My page was made beside the cart and shows its user; the tab asks for the user again
+        Flow.settle(100);
+        Flow.until("the My tab", () -> "普通会员".equals(text(main, R.id.my_user_status)) && Flow.requests() == 0);
+        tap(main.getWindow().getDecorView(), R.id.my_exit_line);
+        Flow.until("the logged-out header", () -> "未登录".equals(text(main, R.id.my_user_status)));
+        Flow.until("the cart rows gone", () -> shown(cart) == 0);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows(cart).getAdapter()).getData().size());
+    }
+
     /** Adds a product (without options) to the cart or the sample room on the server. */
     static void add(String token, String path, int product, int quantity) throws Exception {
         add(token, path, product, quantity, new JsonObject());
