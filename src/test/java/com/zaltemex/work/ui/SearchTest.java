@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static com.zaltemex.work.ui.ClassifyTest.rows;
@@ -64,6 +65,21 @@ public class SearchTest {
         assertTrue(((DrawerLayout) search.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.END));
         ((EditText) search.findViewById(R.id.edt_minnumber)).setText(min);
         ((EditText) search.findViewById(R.id.edt_maxnumber)).setText(max);
+        search.findViewById(R.id.tv_sure).performClick();
+        frames(search);
+    }
+
+    /** Opens the filter drawer, taps the brand cell that shows this name and confirms. */
+    private static void brand(Activity search, String name) throws Exception {
+        search.findViewById(R.id.ll_screen).performClick();
+        frames(search);
+        ArrayList<View> found = new ArrayList<>();
+        search.findViewById(R.id.fillrighter).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> v.getId() != R.id.tv_content); // not the brand header's tip of the selected brand
+        assertEquals(1, found.size());
+        View cell = found.get(0);
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        cell.performClick();
         search.findViewById(R.id.tv_sure).performClick();
         frames(search);
     }
@@ -106,6 +122,23 @@ public class SearchTest {
         List<String> byPrice = served("实木", "3", "300,2000");
         Flow.until("the products by price", () -> rows(search).equals(byPrice));
         assertEquals(Arrays.asList("安居 静音实木复合室内门", "安居 实木浴室柜组合 80cm"), byPrice);
+    }
+
+    @Test
+    public void aBrandTappedAgainIsDeselectedAndAllTheKeywordsProductsComeBack() throws Exception {
+        Activity search = Flow.start(FillSearchActivity.newInstate(app, -1, -1, -1, null, 1));
+        search(search, "实木");
+        List<String> all = served("实木", "1", "0,0");
+        assertEquals(3, all.size());
+        Flow.until("the keyword's products", () -> rows(search).equals(all));
+
+        brand(search, "森木");
+        List<String> senmu = served("实木", "1", "0,0", "manufacturer_id", "2");
+        assertEquals(Collections.singletonList("森木 橡木实木地板 15mm"), senmu);
+        Flow.until("the brand's product", () -> rows(search).equals(senmu));
+
+        brand(search, "森木");
+        Flow.until("all the keyword's products again", () -> rows(search).equals(all));
     }
 
     @Test
