@@ -122,8 +122,8 @@ public class ProgressObserver<T> implements Observer<T>, ProgressCancelListener 
         if (e instanceof ApiException) {
             exception = e;
         } else if (e instanceof UnknownHostException) {
-            boolean isCNT = NetUtils.isNetworkAvailable(mContext);
-            if (isCNT) exception = new OtherException("服务器开小差,请稍后重试！", e.getCause());
+            boolean isConnected = NetUtils.isNetworkAvailable(mContext);
+            if (isConnected) exception = new OtherException("服务器开小差,请稍后重试！", e.getCause());
             else exception = new NetworkException("网络连接失败,请检查您的网络状态！", e.getCause());
         } else if (e instanceof ConnectException || e instanceof TimeoutException || e instanceof SocketTimeoutException || e instanceof SocketException) {
             exception = new NetworkException("网络连接超时，请检查您的网络状态！", e.getCause());

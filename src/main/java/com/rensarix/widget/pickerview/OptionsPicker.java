@@ -40,14 +40,14 @@ public class OptionsPicker {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tosty1 = optionsProvice.get(options1).getPickerViewText();
+                String provinceName = optionsProvice.get(options1).getPickerViewText();
                 // The three positions index parallel lists built in the same order, so each
                 // selected position maps straight to its bean.
-                String tosty2 = optionsCity.get(options1).get(option2).getPickerViewText();
-                String tosty3 = optionsRegion.get(options1).get(option2).get(options3).getPickerViewText();
+                String cityName = optionsCity.get(options1).get(option2).getPickerViewText();
+                String regionName = optionsRegion.get(options1).get(option2).get(options3).getPickerViewText();
                 // Names are joined with hyphens, e.g. province A, city B and region C give
                 // "A-B-C".
-                itemListener.AdressName(tosty1 + "-" + tosty2 + "-" + tosty3);
+                itemListener.AdressName(provinceName + "-" + cityName + "-" + regionName);
                 itemListener.AdressCode(optionsProvice.get(options1).getCode(),
                         optionsCity.get(options1).get(option2).getCode(),
                         optionsRegion.get(options1).get(option2).get(options3).getCode());
@@ -86,17 +86,17 @@ public class OptionsPicker {
      */
     private void getProvieList() {
         for (int i = 0; i < optionsProvice.size(); i++) {
-            ArrayList<CityBean> provienlist = new ArrayList<CityBean>();
-            ArrayList<ArrayList<RegionBean>> provienlist1 = new ArrayList<ArrayList<RegionBean>>();
-            getCityList(provienlist, provienlist1, optionsProvice.get(i).getCity().size(), i);
-            optionsCity.add(provienlist);
-            optionsRegion.add(provienlist1);
+            ArrayList<CityBean> cityList = new ArrayList<CityBean>();
+            ArrayList<ArrayList<RegionBean>> regionLists = new ArrayList<ArrayList<RegionBean>>();
+            getCityList(cityList, regionLists, optionsProvice.get(i).getCity().size(), i);
+            optionsCity.add(cityList);
+            optionsRegion.add(regionLists);
         }
     }
 
-    private void getCityList(ArrayList<CityBean> provienlist, ArrayList<ArrayList<RegionBean>> provienlist1, int size, int f) {
-        List<CityBean> cityBeans = optionsProvice.get(f).getCity();
-        provienlist.addAll(cityBeans);
+    private void getCityList(ArrayList<CityBean> cityList, ArrayList<ArrayList<RegionBean>> regionLists, int size, int provinceIndex) {
+        List<CityBean> cityBeans = optionsProvice.get(provinceIndex).getCity();
+        cityList.addAll(cityBeans);
         for (int i = 0; i < size; i++) {
             ArrayList<RegionBean> list = new ArrayList<>();
             CityBean bean = cityBeans.get(i);
@@ -108,7 +108,7 @@ public class OptionsPicker {
             } else {
                 list.addAll(bean.getRegion());
             }
-            provienlist1.add(list);
+            regionLists.add(list);
         }
     }
 

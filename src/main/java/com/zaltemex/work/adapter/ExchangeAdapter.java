@@ -49,7 +49,7 @@ public class ExchangeAdapter extends BaseAdapter {
             holder = new HolderView();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_exchange, null);
             holder.title = convertView.findViewById(R.id.adp_exchange_title);
-            holder.un = convertView.findViewById(R.id.adp_exchange_img);
+            holder.img = convertView.findViewById(R.id.adp_exchange_img);
             holder.time = convertView.findViewById(R.id.adp_exchange_time);
             holder.total = convertView.findViewById(R.id.adp_exchange_price);
             holder.status = convertView.findViewById(R.id.adp_exchange_status);
@@ -62,7 +62,7 @@ public class ExchangeAdapter extends BaseAdapter {
         // IndexOutOfBoundsException.
         holder.title.setText(list.get(postion).getProducts().get(0).getTitle());
         holder.total.setText(list.get(postion).getProducts().get(0).getPrice());
-        GlideHelper.getInstance().displaImage(list.get(postion).getProducts().get(0).getCover(), holder.un, R.color.white);
+        GlideHelper.getInstance().displaImage(list.get(postion).getProducts().get(0).getCover(), holder.img, R.color.white);
         // Switching on a String throws NullPointerException when the status is null. A status
         // outside "1"–"4" clears the label, so a recycled row does not keep its earlier status.
         switch (list.get(postion).getStatus()) {
@@ -97,7 +97,7 @@ public class ExchangeAdapter extends BaseAdapter {
         TextView title;//标题
         TextView limit;
         TextView total;//金额
-        ImageView un;//商品图片
+        ImageView img;//商品图片
         TextView time;//时间
         TextView status;//订单状态
     }

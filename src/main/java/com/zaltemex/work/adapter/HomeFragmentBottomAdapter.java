@@ -75,8 +75,8 @@ public class HomeFragmentBottomAdapter extends QuickAdapter<HomeFootDataBean, QV
             }
         });
 
-        FrontTagTextView hhView = (FrontTagTextView) helper.getView(R.id.tv_content);
-        hhView.setContentAndTag(item.getName(), item.getTags_arr());
+        FrontTagTextView tvContent = (FrontTagTextView) helper.getView(R.id.tv_content);
+        tvContent.setContentAndTag(item.getName(), item.getTags_arr());
 
 
     }

@@ -67,7 +67,7 @@ public class MailGoodsAdapter extends BaseAdapter {
 			holder = new HolderView();
 			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_mailgoods, null);
 			holder.title = (TextView) convertView.findViewById(R.id.adp_mailgoods_title);
-			holder.un = (ImageView) convertView.findViewById(R.id.adp_mailgoods_img);
+			holder.img = (ImageView) convertView.findViewById(R.id.adp_mailgoods_img);
 			holder.limit = (TextView) convertView.findViewById(R.id.adp_mailgoods_btn);
 			holder.total = (TextView) convertView.findViewById(R.id.adp_mailgoods_price);
 			holder.line = (LinearLayout) convertView.findViewById(R.id.adp_mailgoods_line);
@@ -77,7 +77,7 @@ public class MailGoodsAdapter extends BaseAdapter {
 		}
 		holder.title.setText(list.get(position).getTitle());
 		holder.total.setText(list.get(position).getPrice() + " 积分");
-		GlideHelper.getInstance().displaImage(list.get(position).getCover(), holder.un, R.color.white);
+		GlideHelper.getInstance().displaImage(list.get(position).getCover(), holder.img, R.color.white);
 
 
 
@@ -98,7 +98,7 @@ public class MailGoodsAdapter extends BaseAdapter {
 
 	class HolderView {
 		TextView title, limit, total;
-		ImageView un;
+		ImageView img;
 		LinearLayout line;
 	}
 

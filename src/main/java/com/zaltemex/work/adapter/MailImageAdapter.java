@@ -48,19 +48,19 @@ public class MailImageAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new HolderView();
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_mailimg, null);
-            holder.un = (ImageView) convertView.findViewById(R.id.adp_mailimg);
+            holder.img = (ImageView) convertView.findViewById(R.id.adp_mailimg);
             convertView.setTag(holder);
         } else {
             holder = (HolderView) convertView.getTag();
         }
-        GlideHelper.getInstance().displaImage(list.get(position), holder.un);
+        GlideHelper.getInstance().displaImage(list.get(position), holder.img);
 
         return convertView;
 
     }
 
     class HolderView {
-        ImageView un;
+        ImageView img;
 
     }
 

@@ -166,7 +166,7 @@ public class LoginPresent extends MvpPresenter<UserView> {
     /**
      * 忘记密码
      */
-    public void ResetPwd(String phone, String pwd, String sms_code, String sres) {
+    public void ResetPwd(String phone, String pwd, String sms_code, String secret) {
         // Resetting the password does not log in. The raw response goes to getData and no token is
         // stored.
         ProgressObserver<Object> observer = new ProgressObserver<>(getContext());
@@ -190,7 +190,7 @@ public class LoginPresent extends MvpPresenter<UserView> {
         httpRequestMap.put("telephone",phone);
         httpRequestMap.put("password",pwd);
         httpRequestMap.put("captcha",sms_code);
-        httpRequestMap.put("secret",sres);
+        httpRequestMap.put("secret",secret);
 
         addSubscription(muUserModule.Reset(httpRequestMap),observer);
     }

@@ -108,11 +108,11 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
                     if (shoppingPrototypeRoomBeans.get(i).getIsValid() == 1) {
                         shopBeanList.add(shoppingPrototypeRoomBeans.get(i));
                     } else {
-                        ShoppingPrototypeRoomBean shabean = shoppingPrototypeRoomBeans.get(i);
+                        ShoppingPrototypeRoomBean overdueBean = shoppingPrototypeRoomBeans.get(i);
                         // Invalid items are put into the overdue list with isShow already true. If
                         // that list goes to deletCart or moveToWish, all of its items are taken.
-                        shabean.setShow(true);
-                        overDueShopBeanList.add(shabean);
+                        overdueBean.setShow(true);
+                        overDueShopBeanList.add(overdueBean);
                     }
                 }
                 // The valid list is sent before the overdue list.
@@ -169,9 +169,9 @@ public class ShoppingPresent extends MvpPresenter<ShoppingView> {
                     if (shoppingPrototypeRoomBeans.get(i).getIsValid() == 1) {
                         sampleList.add(shoppingPrototypeRoomBeans.get(i));
                     } else {
-                        ShoppingPrototypeRoomBean shabean = shoppingPrototypeRoomBeans.get(i);
-                        shabean.setShow(true);
-                        overDuesampleList.add(shabean);
+                        ShoppingPrototypeRoomBean overdueBean = shoppingPrototypeRoomBeans.get(i);
+                        overdueBean.setShow(true);
+                        overDuesampleList.add(overdueBean);
                     }
 
                 }

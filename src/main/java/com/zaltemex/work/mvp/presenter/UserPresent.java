@@ -58,23 +58,23 @@ public class UserPresent extends MvpPresenter<UserInfoView> {
                 // The telephone is registered as a push alias of type "phone"; the callback only
                 // logs.
                 PushAgent mPushAgent = PushAgent.getInstance(getContext());
-                String ttd;
-                UTrack.ICallBack aa = new UTrack.ICallBack() {
+                String tag;
+                UTrack.ICallBack aliasCallback = new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean to, String ss) {
                         LogUtil.i("" + ss.toString());
                     }
                 };
                 //如果我们想增加alisa类型,使用如下方法即可
-                mPushAgent.setAlias(userInforBean.getTelephone(), "phone", aa);
+                mPushAgent.setAlias(userInforBean.getTelephone(), "phone", aliasCallback);
                 // Group "1" maps to tag "member", "2" to "vip", anything else to a null tag. A
                 // null group id throws here before the view is told.
                 if (userInforBean.getCustomer_group_id().equals("1")) {
-                    ttd = "member";
+                    tag = "member";
                 } else if (userInforBean.getCustomer_group_id().equals("2")) {
-                    ttd = "vip";
+                    tag = "vip";
                 } else {
-                    ttd = null;
+                    tag = null;
                 }
 
                 // The tag callback only logs its result.
@@ -84,7 +84,7 @@ public class UserPresent extends MvpPresenter<UserInfoView> {
                         LogUtil.i("" + iResult.toString());
 
                     }
-                }, ttd);
+                }, tag);
                 getView().getUserInfo(userInforBean);
 
 

@@ -685,8 +685,8 @@ public class SLSPostManger {
      * @param exchangeList 兑换列表，转为json上报
      */
     public static void postExchangeClickLog(String spm, ArrayList<ExchangeClickBean> exchangeList) {
-        Log olt = SLSLogUtils.getSLSLog().addLog("exchangeClick", new SLSPointLocationMap().getExchangeClick(spm, new Gson().toJson(exchangeList)));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(olt);
+        Log exchangeClick = SLSLogUtils.getSLSLog().addLog("exchangeClick", new SLSPointLocationMap().getExchangeClick(spm, new Gson().toJson(exchangeList)));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(exchangeClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 

@@ -28,21 +28,21 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class CommodityDetailsActivity_ViewBinding implements Unbinder {
   private CommodityDetailsActivity target;
 
-  private View voiddbb3;
+  private View viewdbb3;
 
-  private View voiddc0f;
+  private View viewdc0f;
 
-  private View voidf4d0;
+  private View viewf4d0;
 
-  private View void64e1;
+  private View view64e1;
 
   private View view23b7;
 
-  private View voidd9d0;
+  private View viewd9d0;
 
-  private View voidea4f;
+  private View viewea4f;
 
-  private View voiddbfa;
+  private View viewdbfa;
 
   /**
    * Searches from the decor view, so the activity's layout must be set before this runs, or the
@@ -68,11 +68,11 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", MixtureTextView.class);
     target.mIvCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'mIvCollect'", ImageView.class);
     target.mTvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
-    // Clickable views are also held in the void… and view… fields so unbind() can detach their
+    // Clickable views are also held in the view… fields so unbind() can detach their
     // listeners. Each listener holds target.
     view = Utils.findRequiredView(source, R.id.ll_collect, "field 'mLlCollect' and method 'Onclick'");
     target.mLlCollect = Utils.castView(view, R.id.ll_collect, "field 'mLlCollect'", LinearLayout.class);
-    voiddbb3 = view;
+    viewdbb3 = view;
     // The debounce gate is shared across all these listeners. After one click, others are dropped
     // until the main thread runs the re-enable post, so Onclick cannot run twice from one double
     // tap.
@@ -85,7 +85,7 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_service, "field 'mLlService' and method 'Onclick'");
     target.mLlService = Utils.castView(view, R.id.ll_service, "field 'mLlService'", LinearLayout.class);
-    voiddc0f = view;
+    viewdc0f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_go_shopping, "field 'mLlGoShopping' and method 'Onclick'");
     target.mLlGoShopping = Utils.castView(view, R.id.ll_go_shopping, "field 'mLlGoShopping'", LinearLayout.class);
-    voidf4d0 = view;
+    viewf4d0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_on_go_shopping, "field 'mLlOnGoShopping' and method 'Onclick'");
     target.mLlOnGoShopping = Utils.castView(view, R.id.ll_on_go_shopping, "field 'mLlOnGoShopping'", LinearLayout.class);
-    void64e1 = view;
+    view64e1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     target.mLlShoppingOne = Utils.findRequiredViewAsType(source, R.id.ll_shopping_one_go, "field 'mLlShoppingOne'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_go_shop, "field 'mLlGoShop' and method 'Onclick'");
     target.mLlGoShop = Utils.castView(view, R.id.ll_go_shop, "field 'mLlGoShop'", LinearLayout.class);
-    voidd9d0 = view;
+    viewd9d0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     target.mtvgoshop = Utils.findRequiredViewAsType(source, R.id.tv_go_shop, "field 'mtvgoshop'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_base_options, "field 'll_base_options' and method 'Onclick'");
     target.ll_base_options = Utils.castView(view, R.id.ll_base_options, "field 'll_base_options'", LinearLayout.class);
-    voidea4f = view;
+    viewea4f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,7 +166,7 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
     target.tfl_tags = Utils.findRequiredViewAsType(source, R.id.tfl_tags, "field 'tfl_tags'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_add_commodity, "field 'llAddCommodity' and method 'Onclick'");
     target.llAddCommodity = Utils.castView(view, R.id.ll_add_commodity, "field 'llAddCommodity'", LinearLayout.class);
-    voiddbfa = view;
+    viewdbfa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -234,21 +234,21 @@ public class CommodityDetailsActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener stops a surviving view from calling Onclick on the unbound activity.
     // The field is then cleared, so a second detach cannot happen.
-    voiddbb3.setOnClickListener(null);
-    voiddbb3 = null;
-    voiddc0f.setOnClickListener(null);
-    voiddc0f = null;
-    voidf4d0.setOnClickListener(null);
-    voidf4d0 = null;
-    void64e1.setOnClickListener(null);
-    void64e1 = null;
+    viewdbb3.setOnClickListener(null);
+    viewdbb3 = null;
+    viewdc0f.setOnClickListener(null);
+    viewdc0f = null;
+    viewf4d0.setOnClickListener(null);
+    viewf4d0 = null;
+    view64e1.setOnClickListener(null);
+    view64e1 = null;
     view23b7.setOnClickListener(null);
     view23b7 = null;
-    voidd9d0.setOnClickListener(null);
-    voidd9d0 = null;
-    voidea4f.setOnClickListener(null);
-    voidea4f = null;
-    voiddbfa.setOnClickListener(null);
-    voiddbfa = null;
+    viewd9d0.setOnClickListener(null);
+    viewd9d0 = null;
+    viewea4f.setOnClickListener(null);
+    viewea4f = null;
+    viewdbfa.setOnClickListener(null);
+    viewdbfa = null;
   }
 }

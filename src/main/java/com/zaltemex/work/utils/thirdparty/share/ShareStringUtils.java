@@ -20,7 +20,7 @@ public class ShareStringUtils {
 
     private static UMImage image;
 
-    public static void imageToAction(Activity context, SHARE_MEDIA myd, String url, String title, String des, String webUrl) {
+    public static void imageToAction(Activity context, SHARE_MEDIA platform, String url, String title, String des, String webUrl) {
 
         // A null image URL falls back to the bundled app icon, so the link always has a thumbnail.
         if (url!=null) {
@@ -33,7 +33,7 @@ public class ShareStringUtils {
         web.setThumb(image);  //缩略图
         web.setDescription(des);//描述
         new ShareAction(context)
-                .setPlatform(myd)
+                .setPlatform(platform)
                 .withMedia(web)
                 .setCallback(new UMShareListener() {
                     @Override

@@ -47,8 +47,8 @@ public class BrandsSectionAdapter extends BaseNodeAdapter {
                 // Roots without a child list are skipped here and in the loops below.
                 if (baseNodeList == null) continue;
                 for (int m = 0; m < baseNodeList.size(); m++) {
-                    BrandsData entiymm = (BrandsData) baseNodeList.get(m);
-                    entiymm.setIs_selected(false);
+                    BrandsData child = (BrandsData) baseNodeList.get(m);
+                    child.setIs_selected(false);
                 }
             }
 

@@ -46,8 +46,8 @@ public class FirstSectionAdapter extends BaseNodeAdapter {
                 List<BaseNode> baseNodeList = baseNode.getChildNode();
                 if (baseNodeList == null) continue;
                 for (int m = 0; m < baseNodeList.size(); m++) {
-                    CategoriesData entiymm = (CategoriesData) baseNodeList.get(m);
-                    entiymm.setIs_selected(false);
+                    CategoriesData child = (CategoriesData) baseNodeList.get(m);
+                    child.setIs_selected(false);
                 }
             }
 

@@ -51,8 +51,8 @@ public class PropertySectionAdapter extends BaseNodeAdapter {
                 List<BaseNode> baseNodeList = baseNode.getChildNode();
                 if (baseNodeList == null) continue;
                 for (int m = 0; m < baseNodeList.size(); m++) {
-                    CategoryListBean entiymm = (CategoryListBean) baseNodeList.get(m);
-                    entiymm.setSelect(false);
+                    CategoryListBean child = (CategoryListBean) baseNodeList.get(m);
+                    child.setSelect(false);
                 }
             }
 
