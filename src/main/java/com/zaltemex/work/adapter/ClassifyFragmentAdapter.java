@@ -14,7 +14,7 @@ public class ClassifyFragmentAdapter extends QuickAdapter<ClassifyLeftBean, QVie
     }
 
     /**
-     * Defaults to 0, so the first row is highlighted until getOcClickItems is called.
+     * Defaults to 0, so the first row is highlighted until setSelectPosition is called.
      */
     private int mPositon;
 
@@ -34,7 +34,7 @@ public class ClassifyFragmentAdapter extends QuickAdapter<ClassifyLeftBean, QVie
     /**
      * Only stores the index; the caller must refresh the adapter to move the highlight.
      */
-    public void getOcClickItems(int position) {
+    public void setSelectPosition(int position) {
         this.mPositon = position;
     }
 }

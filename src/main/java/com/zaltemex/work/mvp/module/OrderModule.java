@@ -34,8 +34,7 @@ import okhttp3.RequestBody;
 
 /**
  * Order, cart, wish-list and payment requests against JianCaiApiOrder. Methods taking a String
- * either post it as a raw JSON body or put it under a fixed key. The parameter names do not say
- * which key.
+ * either post it as a raw JSON body or put it under a fixed key.
  */
 public class OrderModule extends BaseHttpModule<JianCaiApiOrder> {
 
@@ -143,58 +142,58 @@ public class OrderModule extends BaseHttpModule<JianCaiApiOrder> {
     /**
      * 添加购物车
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<ShoppingBean> addShopping(String httpRequestMap) {
+    public Observable<ShoppingBean> addShopping(String json) {
         // The string is posted verbatim as a UTF-8 JSON body and is neither parsed nor checked
         // here. The caller must supply complete JSON text. The same holds for every RequestBody
         // method in this class.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().addShopping(body).map(new ResponseFunc<>());
     }
 
     /**
      * 添加样板间
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<ShoppingBean> addprototypeRoom(String httpRequestMap) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+    public Observable<ShoppingBean> addprototypeRoom(String json) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().addprototypeRoom(body).map(new ResponseFunc<>());
     }
 
     /**
      * 删除购物车
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<Object> removeCart(String httpRequestMap) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+    public Observable<Object> removeCart(String json) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().removeshoppin(body).map(new ResponseFunc<>());
     }
 
     /**
      * 删除样板间
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<Object> removeSample(String httpRequestMap) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+    public Observable<Object> removeSample(String json) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().removeprototypeRoom(body).map(new ResponseFunc<>());
     }
 
     /**
      * 添加收藏夹(购物车 样板间移至收藏)
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<Object> addMoveToWish(String httpRequestMap) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+    public Observable<Object> addMoveToWish(String json) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().addMoveToWish(body).map(new ResponseFunc<>());
     }
 
@@ -238,48 +237,46 @@ public class OrderModule extends BaseHttpModule<JianCaiApiOrder> {
     /**
      * 提交订单
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<AffirmOrderBean> submitOrder(String httpRequestMap) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+    public Observable<AffirmOrderBean> submitOrder(String json) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().submitOrder(body).map(new ResponseFunc<>());
     }
 
     /**
      * 当前运费
      *
-     * @param param
+     * @param token
      */
-    public Observable<ArrayList<AffirmOrderReceivingBean>> distribution(String param) {
+    public Observable<ArrayList<AffirmOrderReceivingBean>> distribution(String token) {
         HttpRequestMap httpRequestMap = new HttpRequestMap();
-        // param is the token and the only field sent. getBound and getAddressListData work the
-        // same way.
-        httpRequestMap.put("token", param);
+        httpRequestMap.put("token", token);
         return getService().getdelivery(httpRequestMap).map(new ResponseListDataFunc<>());
     }
 
     /**
      * 提货码
      *
-     * @param param
+     * @param token
      * @return
      */
-    public Observable<MailBean> getBound(String param) {
+    public Observable<MailBean> getBound(String token) {
         HttpRequestMap httpRequestMap = new HttpRequestMap();
-        httpRequestMap.put("token", param);
+        httpRequestMap.put("token", token);
         return getService().getBound(httpRequestMap).map(new ResponseFunc<>());
     }
 
     /**
      * 物流地址
      *
-     * @param param
+     * @param token
      * @return
      */
-    public Observable<AddressBean> getAddressListData(String param) {
+    public Observable<AddressBean> getAddressListData(String token) {
         HttpRequestMap httpRequestMap = new HttpRequestMap();
-        httpRequestMap.put("token", param);
+        httpRequestMap.put("token", token);
         return getService().getAddressList(httpRequestMap).map(new ResponseFunc<>());
     }
 
@@ -337,23 +334,23 @@ public class OrderModule extends BaseHttpModule<JianCaiApiOrder> {
     /**
      * 更新优惠卷
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<Object> getTotal(String httpRequestMap) {
+    public Observable<Object> getTotal(String json) {
         // The result is typed Object, so callers get no typed data back from this call.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().getTotal(body).map(new ResponseFunc<>());
     }
 
     /**
      * 提交优惠卷
      *
-     * @param httpRequestMap
+     * @param json
      * @return
      */
-    public Observable<CouponOrderBean> withOrder(String httpRequestMap) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpRequestMap);
+    public Observable<CouponOrderBean> withOrder(String json) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return getService().withOrder(body).map(new ResponseFunc<>());
     }
 

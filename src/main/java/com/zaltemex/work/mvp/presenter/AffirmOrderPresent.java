@@ -96,7 +96,7 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
     public void submitOrder(Context context, String shippng_code, int adressId, String coupon_id, String remark, int type) {
         List<SqliteOrderBean> list = DBUtils.queryData();
         JSONArray jsonArray = new JSONArray();
-        JSONObject jsontoken = new JSONObject();
+        JSONObject body = new JSONObject();
         for (int i = 0; i < list.size(); i++) {
             SqliteOrderBean data = list.get(i);
             try {
@@ -127,18 +127,18 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
         // added before the failure.
         String token = SharedPreferencesUtils.getToken(context);
         try {
-            jsontoken.put("token", token);
-            jsontoken.put("products", jsonArray);
-            jsontoken.put("shipping", shippng_code);
-            jsontoken.put("address_id", adressId);
-            jsontoken.put("coupon_id", coupon_id);
-            jsontoken.put("comment", remark);
-            jsontoken.put("type", type);
+            body.put("token", token);
+            body.put("products", jsonArray);
+            body.put("shipping", shippng_code);
+            body.put("address_id", adressId);
+            body.put("coupon_id", coupon_id);
+            body.put("comment", remark);
+            body.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        submitOder(jsontoken.toString());
+        submitOder(body.toString());
 
 
     }
@@ -172,7 +172,7 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
 
         List<SqliteOrderBean> list = DBUtils.queryData();
         JSONArray jsonArray = new JSONArray();
-        JSONObject jsontoken = new JSONObject();
+        JSONObject body = new JSONObject();
         for (int i = 0; i < list.size(); i++) {
             SqliteOrderBean data = list.get(i);
             try {
@@ -189,12 +189,12 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
 
         String token = SharedPreferencesUtils.getToken(getContext());
         try {
-            jsontoken.put("token", token);
-            jsontoken.put("type", type);
-            jsontoken.put("products", jsonArray);
-            jsontoken.put("shipping", shipping);
-            jsontoken.put("address_id", adressId);
-            jsontoken.put("coupon_id", couponId);
+            body.put("token", token);
+            body.put("type", type);
+            body.put("products", jsonArray);
+            body.put("shipping", shipping);
+            body.put("address_id", adressId);
+            body.put("coupon_id", couponId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
 
         // The serialized JSON string is passed as the single argument, the same way submitOder
         // does it.
-        addSubscription(module.getTotal(jsontoken.toString()), progressObservable);
+        addSubscription(module.getTotal(body.toString()), progressObservable);
 
     }
 
@@ -230,7 +230,7 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
 
         List<SqliteOrderBean> list = DBUtils.queryData();
         JSONArray jsonArray = new JSONArray();
-        JSONObject jsontoken = new JSONObject();
+        JSONObject body = new JSONObject();
         for (int i = 0; i < list.size(); i++) {
             SqliteOrderBean data = list.get(i);
             try {
@@ -247,11 +247,11 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
 
         String token = SharedPreferencesUtils.getToken(getContext());
         try {
-            jsontoken.put("token", token);
-            jsontoken.put("products", jsonArray);
-            jsontoken.put("shipping", shipping);
-            jsontoken.put("address_id", adressId);
-            jsontoken.put("coupon_id", couponId);
+            body.put("token", token);
+            body.put("products", jsonArray);
+            body.put("shipping", shipping);
+            body.put("address_id", adressId);
+            body.put("coupon_id", couponId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -269,7 +269,7 @@ public class AffirmOrderPresent extends MvpPresenter<AffirmOrderView> {
             }
         });
 
-        addSubscription(module.withOrder(jsontoken.toString()), progressObservable);
+        addSubscription(module.withOrder(body.toString()), progressObservable);
     }
 
 

@@ -57,10 +57,10 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
     }
 
     /**
-     * num selects the category whose right panel is loaded. On failure the error is passed to the
-     * view.
+     * categoryId selects the category whose right panel is loaded. On failure the error is passed to
+     * the view.
      */
-    public void getRightData(int num) {
+    public void getRightData(int categoryId) {
         ProgressObserver<ClassifyRightAllBean> progressObservable = new ProgressObserver<ClassifyRightAllBean>(getActivity());
         progressObservable.addOnExceptioListener(new OnExceptionListener() {
             @Override
@@ -74,7 +74,7 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
                 getView().getRightSingleItemData(s);
             }
         });
-        addSubscription(mClassifyModule.getRightData(num), progressObservable);
+        addSubscription(mClassifyModule.getRightData(categoryId), progressObservable);
     }
 
 
@@ -104,7 +104,7 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
      *
      * @param isAllOrOther true 请求品牌位置，false 请求分类位置
      */
-    public void getAdvertisingData(boolean isAllOrOther, int num) {
+    public void getAdvertisingData(boolean isAllOrOther, int categoryId) {
         ProgressObserver<HomeDynamicBean> progressObservable = new ProgressObserver<HomeDynamicBean>(getContext());
         progressObservable.addOnSucceedListener(new OnSuccessListener<HomeDynamicBean>() {
             @Override
@@ -123,12 +123,13 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
         HttpRequestMap requestMap = new HttpRequestMap();
         requestMap.put("token", SharedPreferencesUtils.getToken(getContext()));
 
-        // category_id is added only on the category branch. In the brand case num is never sent.
+        // category_id is added only on the category branch. In the brand case categoryId is never
+        // sent.
         if (isAllOrOther) {
             requestMap.put("position", "brand");
         } else {
             requestMap.put("position", "category");
-            requestMap.put("category_id", num);
+            requestMap.put("category_id", categoryId);
 
         }
         addSubscription(otherModule.getBannerData(requestMap), progressObservable);
@@ -139,7 +140,7 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
      * Uses the same position and category_id rules as getAdvertisingData, plus the page number. No
      * loading dialog is shown for this paging request.
      */
-    public void getRecommendedGoodsData(int page, RefreshLayout refreshLayout, boolean isSetAdapter, boolean isAllOrOther, int num) {
+    public void getRecommendedGoodsData(int page, RefreshLayout refreshLayout, boolean isSetAdapter, boolean isAllOrOther, int categoryId) {
         ProgressObserver<HomeFootBean> progressObservable = new ProgressObserver<HomeFootBean>(getContext());
         progressObservable.setShowLoading(false);
         // This runs before the request is even subscribed, so the load-more footer closes at once
@@ -167,7 +168,7 @@ public class ClassifyPresent extends MvpPresenter<ClassifyView> {
             requestMap.put("position", "brand");
         } else {
             requestMap.put("position", "category");
-            requestMap.put("category_id", num);
+            requestMap.put("category_id", categoryId);
 
         }
         requestMap.put("page", page);

@@ -43,7 +43,7 @@ public class LoginPresent extends MvpPresenter<UserView> {
     /**
      * 注册
      */
-    public void setRegister(String phone,String date,String re_date,String sms_code,String sericet,long registerActivityStartTime){
+    public void setRegister(String phone,String password,String password_confirmation,String sms_code,String sericet,long registerActivityStartTime){
         // The secret is sent alongside the captcha. The view receives a secret from setYzm and
         // setYzmToken through getYzm.
         ProgressObserver<UsearDataBean> observer = new ProgressObserver<>(getContext());
@@ -72,8 +72,8 @@ public class LoginPresent extends MvpPresenter<UserView> {
         });
         HttpRequestMap httpRequestMap=new HttpRequestMap();
         httpRequestMap.put("telephone",phone);
-        httpRequestMap.put("password",date);
-        httpRequestMap.put("password_confirmation",re_date);
+        httpRequestMap.put("password",password);
+        httpRequestMap.put("password_confirmation",password_confirmation);
         httpRequestMap.put("captcha",sms_code);
         httpRequestMap.put("secret",sericet);
 
@@ -135,7 +135,7 @@ public class LoginPresent extends MvpPresenter<UserView> {
     /**
      * 账号密码登录
      */
-    public void setLogin(String p, String d, long LoginActivityStartTime) {
+    public void setLogin(String phone, String password, long LoginActivityStartTime) {
         ProgressObserver<UsearDataBean> observer = new ProgressObserver<>(getContext());
         observer.setShowLoading(true);
         observer.addOnSucceedListener(new OnSuccessListener<UsearDataBean>() {
@@ -157,9 +157,8 @@ public class LoginPresent extends MvpPresenter<UserView> {
             }
         });
         HttpRequestMap httpRequestMap=new HttpRequestMap();
-        // p is sent as the telephone and d as the password.
-        httpRequestMap.put("telephone",p);
-        httpRequestMap.put("password",d);
+        httpRequestMap.put("telephone",phone);
+        httpRequestMap.put("password",password);
         addSubscription(muUserModule.getLogin(httpRequestMap),observer);
     }
 

@@ -122,7 +122,7 @@ public class SLSPostManger {
         // Reports one product click. The list is typed as Object, and Gson serializes its elements
         // by runtime class, so every bean field is written.
         ArrayList<Object> list = new ArrayList<>();
-        Log setBtnClick;
+        Log itemClick;
         if (ComStringUtils.isNullString(keyWord)) {
 
             // This branch carries trace_id. Fields the goods bean does not supply are set to the
@@ -146,8 +146,8 @@ public class SLSPostManger {
 
             list.add(slsshopItemBean);
 
-            setBtnClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
-                    getItemClickMap(spm, new Gson().toJson(list)));//SetBtnClick点击log调用
+            itemClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
+                    getItemClickMap(spm, new Gson().toJson(list)));
         } else {
             // In the keyword branch key_word takes the place of trace_id, and the same "null"
             // placeholders are written.
@@ -167,10 +167,10 @@ public class SLSPostManger {
 
             list.add(slSkeyWordShopItemBean);
 
-            setBtnClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
-                    getItemClickMap(spm, new Gson().toJson(list)));//SetBtnClick点击log调用
+            itemClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
+                    getItemClickMap(spm, new Gson().toJson(list)));
         }
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(setBtnClick);
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(itemClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
@@ -179,7 +179,7 @@ public class SLSPostManger {
     public static void postShopItemClick(String spm, HomeFootDataBean goodsBean, String keyWord) {
         // Overload without trace_id. It builds the same click payload as the four-argument
         // version, using one-element typed lists.
-        Log setBtnClick;
+        Log itemClick;
         if (ComStringUtils.isNullString(keyWord)) {
             ArrayList<SLSshopItemBean> list = new ArrayList<>();
             SLSshopItemBean slsshopItemBean = new SLSshopItemBean();
@@ -196,8 +196,8 @@ public class SLSPostManger {
             slsshopItemBean.setTag("null");
 
             list.add(slsshopItemBean);
-            setBtnClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
-                    getItemClickMap(spm, new Gson().toJson(list)));//SetBtnClick点击log调用
+            itemClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
+                    getItemClickMap(spm, new Gson().toJson(list)));
 
         } else {
             ArrayList<SLSkeyWordShopItemBean> list = new ArrayList<>();
@@ -216,18 +216,18 @@ public class SLSPostManger {
             slSkeyWordShopItemBean.setTag("null");
 
             list.add(slSkeyWordShopItemBean);
-            setBtnClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
-                    getItemClickMap(spm, new Gson().toJson(list)));//SetBtnClick点击log调用
+            itemClick = SLSLogUtils.getSLSLog().addLog("itemClick", new SLSPointLocationMap().
+                    getItemClickMap(spm, new Gson().toJson(list)));
 
         }
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(setBtnClick);
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(itemClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
     //STAIC 首页轮播图点击
     public static void postBannerClick(String spm, String bannerId, String bannerName) {
-        Log setBtnClick = SLSLogUtils.getSLSLog().addLog("bannerClick", new SLSPointLocationMap().getBannerClickMap(bannerId, bannerName, spm));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(setBtnClick);
+        Log bannerClick = SLSLogUtils.getSLSLog().addLog("bannerClick", new SLSPointLocationMap().getBannerClickMap(bannerId, bannerName, spm));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(bannerClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
@@ -371,8 +371,8 @@ public class SLSPostManger {
     public static void postshareActionLog(String shareCli, String title, String url, String productId, String type, String state) {
         // The same prefix is used as in postshareClickLog, so a null shareCli yields
         // "app.proDetail.share.null".
-        Log ShareAction = SLSLogUtils.getSLSLog().addLog("shareAction", new SLSPointLocationMap().getShareAction("app.proDetail.share." + shareCli, title, url, productId, type, state));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(ShareAction);
+        Log shareAction = SLSLogUtils.getSLSLog().addLog("shareAction", new SLSPointLocationMap().getShareAction("app.proDetail.share." + shareCli, title, url, productId, type, state));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(shareAction);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
@@ -531,8 +531,8 @@ public class SLSPostManger {
         // has never run, null is passed on. MMKV keeps the value across restarts and nothing here
         // clears it, so the last stored list is reused until the next purchase call overwrites it.
         String product_list = MMKVUtils.getMMkvInstant().getMMkV().getString("productList", null);
-        Log delItem = SLSLogUtils.getSLSLog().addLog("confirmOrderClick", new SLSPointLocationMap().getConfirmOrderClickLog(spm, order_id, product_list, order_amount, pay_method));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(delItem);
+        Log confirmOrderClick = SLSLogUtils.getSLSLog().addLog("confirmOrderClick", new SLSPointLocationMap().getConfirmOrderClickLog(spm, order_id, product_list, order_amount, pay_method));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(confirmOrderClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
@@ -545,8 +545,8 @@ public class SLSPostManger {
         // Store first, then report. postConfirmOrderClickLog carries this list only if this call
         // ran before it, and each call replaces the previous value.
         MMKVUtils.getMMkvInstant().getMMkV().putString("productList", product_list);
-        Log delItem = SLSLogUtils.getSLSLog().addLog("purchaseOrderClick", new SLSPointLocationMap().getPurchaseOrderClick(spm, product_list));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(delItem);
+        Log purchaseOrderClick = SLSLogUtils.getSLSLog().addLog("purchaseOrderClick", new SLSPointLocationMap().getPurchaseOrderClick(spm, product_list));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(purchaseOrderClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
@@ -556,8 +556,8 @@ public class SLSPostManger {
      * @param spm
      */
     public static void postReviewOrderClickLog(String spm, String order_id, String order_amount, String pay_method) {
-        Log delItem = SLSLogUtils.getSLSLog().addLog("reviewOrderClick", new SLSPointLocationMap().getReviewOrderClick(spm, order_id, order_amount, pay_method));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(delItem);
+        Log reviewOrderClick = SLSLogUtils.getSLSLog().addLog("reviewOrderClick", new SLSPointLocationMap().getReviewOrderClick(spm, order_id, order_amount, pay_method));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(reviewOrderClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 
@@ -700,8 +700,8 @@ public class SLSPostManger {
     public static void postIntegralConfirmOrderClickLog(String spm, String order_id, ArrayList<ExchangeClickBean> exchangeList) {
         // exchangeList is serialized the same way as the list in postExchangeClickLog, so a null
         // list is sent as "null".
-        Log delItem = SLSLogUtils.getSLSLog().addLog("integralConfirmOrderClick", new SLSPointLocationMap().getIntegralConfirmOrderClick(spm, order_id,new Gson().toJson(exchangeList)));
-        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(delItem);
+        Log integralConfirmOrderClick = SLSLogUtils.getSLSLog().addLog("integralConfirmOrderClick", new SLSPointLocationMap().getIntegralConfirmOrderClick(spm, order_id,new Gson().toJson(exchangeList)));
+        LogGroup log = SLSLogUtils.getSLSLog().putLogToGroup(integralConfirmOrderClick);
         SLSClientUtlis.getSingleton().PostLog(log);
     }
 

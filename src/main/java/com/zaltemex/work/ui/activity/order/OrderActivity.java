@@ -52,11 +52,11 @@ public class OrderActivity extends BaseActivity {
     private String[] mdata = new String[]{"全部", "待付款", "待发货", "已发货","已退款"};
 
     /**
-     * Bid becomes the "type" extra, which initView reads as the starting tab index.
+     * type becomes the "type" extra, which initView reads as the starting tab index.
      */
-    public  static Intent  newInstance(Context context,int Bid){
+    public  static Intent  newInstance(Context context,int type){
         Intent intent = new Intent(context, OrderActivity.class);
-        intent.putExtra("type",Bid);
+        intent.putExtra("type",type);
         return intent;
     }
     @Override

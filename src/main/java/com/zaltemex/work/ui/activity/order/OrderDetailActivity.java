@@ -90,7 +90,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
     private int Status;
     private String msg;
     private int num =0;
-    private OrdersBean mate;
+    private OrdersBean order;
 
     private String total;
 
@@ -153,7 +153,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
             case R.id.detail_Btn1:
                 //物流信息
                 if (Status==3){
-                    startActivity(new TitleWebViewActivity().newInstance(getContext(),"物流查询","http://h5.shop.example/logistics/logistics.html?shipping_no=" + mate.getShipping_no()));
+                    startActivity(new TitleWebViewActivity().newInstance(getContext(),"物流查询","http://h5.shop.example/logistics/logistics.html?shipping_no=" + order.getShipping_no()));
                 }else {
                     //取消订单
                     dialog("取消订单", "你将取消这个订单", orderID, 1);
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
                     dialog("确认收货", "你将确认收货", orderID, 2);
                 }else {
                     //付款
-                    startActivityForResult(OrderPayActivity.newInstance(this,mate.getOrderNo(),Double.valueOf(total)),2022);
+                    startActivityForResult(OrderPayActivity.newInstance(this,order.getOrderNo(),Double.valueOf(total)),2022);
                     finish();
                 }
 
@@ -180,11 +180,11 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
                 // Needs a loaded detail with at least one product. The first product's image and
                 // name stand for the whole order.
                 Map<String, Object> map = new HashMap<>();
-                map.put("eventId",mate.getOrder_id());
-                map.put("title", mate.getOrderNo());
-                map.put("imageUrl", ((products) mate.getProducts().get(0)).getImage().getMedian());
-                map.put("memo", mate.getDate_added());
-                String content = "<div style='text-overflow: ellipsis;display: -webkit-box; -webkit-box-orient: vertical;-webkit-line-clamp:2;overflow: hidden;'>" + ((products) mate.getProducts().get(0)).getName() + "</div>";
+                map.put("eventId",order.getOrder_id());
+                map.put("title", order.getOrderNo());
+                map.put("imageUrl", ((products) order.getProducts().get(0)).getImage().getMedian());
+                map.put("memo", order.getDate_added());
+                String content = "<div style='text-overflow: ellipsis;display: -webkit-box; -webkit-box-orient: vertical;-webkit-line-clamp:2;overflow: hidden;'>" + ((products) order.getProducts().get(0)).getName() + "</div>";
                 // num and total come from the latest setData, so the chat summary matches what the
                 // screen shows.
                 content += "<div>共<span style='color:#ff6600'>" + num + "</span>件商品，合计：￥<span style='color:#ff6600'>" + total + "</span></div>";
@@ -230,49 +230,49 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
     }
 
     @Override
-    public void OrderDetail(OrdersBean mate) {
-        this.mate = mate;
-        setData(mate);
+    public void OrderDetail(OrdersBean order) {
+        this.order = order;
+        setData(order);
     }
 
-    private void setData(OrdersBean mate) {
+    private void setData(OrdersBean order) {
 
         // Status is cached for onViewClicked, which branches on it.
-        total = mate.getTotal();
-        Status = mate.getOrder_status_id();
-        detailName.setText(mate.getShipping_fullname());
-        detailPhone.setText(mate.getShipping_telephone());
-        deatilRegion.setText(mate.getShipping_zone() + mate.getShipping_city() + mate.getShipping_county() + mate.getShipping_address_1());
+        total = order.getTotal();
+        Status = order.getOrder_status_id();
+        detailName.setText(order.getShipping_fullname());
+        detailPhone.setText(order.getShipping_telephone());
+        deatilRegion.setText(order.getShipping_zone() + order.getShipping_city() + order.getShipping_county() + order.getShipping_address_1());
 
         //添加金额
-        if(mate.getTotals()!=null&&mate.getTotals().size()>0) {
+        if(order.getTotals()!=null&&order.getTotals().size()>0) {
             // Appends to the list. It is cleared only in OrderType before a reload.
-            TotalsList.addAll(mate.getTotals());
+            TotalsList.addAll(order.getTotals());
             DetailLineAdpter adpter = new DetailLineAdpter(getContext(), TotalsList);
             LineListview.setAdapter(adpter);
             adpter.notifyDataSetChanged();
         }
 
-        if(mate.getProducts().size()>0||mate.getProducts()!=null) {
-            dataList.addAll(mate.getProducts());
+        if(order.getProducts().size()>0||order.getProducts()!=null) {
+            dataList.addAll(order.getProducts());
             adapter = new OrderShopAdapter(getContext(), dataList,false);
             detailListview.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
 
         // The comment must be non-null; an empty one shows the placeholder text.
-        if (mate.getComment().isEmpty()){
+        if (order.getComment().isEmpty()){
             Comment.setText("没有留言");
         }else {
-            Comment.setText(mate.getComment() + "");
+            Comment.setText(order.getComment() + "");
         }
 
 
-        detailOrderNo.setText(mate.getOrderNo());
-        detailStartTime.setText(mate.getDate_added());
+        detailOrderNo.setText(order.getOrderNo());
+        detailStartTime.setText(order.getDate_added());
 
         // These labels must agree with the Status==3 branches in onViewClicked.
-        if (Integer.valueOf(mate.getOrder_status_id())==3){
+        if (Integer.valueOf(order.getOrder_status_id())==3){
             //物流信息
             Btn1.setText("物流查询");
             Btn2.setText("确认收货");
@@ -284,7 +284,7 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
 
         // Codes without a case, such as 1, leave the status text and button visibility as they
         // were.
-        switch (Integer.valueOf(mate.getOrder_status_id())) {
+        switch (Integer.valueOf(order.getOrder_status_id())) {
             case 0://0 未付款
                 status.setText("待付款");
                 Btn1.setVisibility(View.VISIBLE);
@@ -348,24 +348,24 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
 
         // Adds every product's quantity to num. For example, quantities 2 and 3 show 共5件商品. num
         // must start at 0 for each load.
-        for (int i = 0; i < mate.getProducts().size(); i++) {
-            if (mate.getProducts().size()==i+1){
-                num +=((products) mate.getProducts().get(i)).getQuantity();
+        for (int i = 0; i < order.getProducts().size(); i++) {
+            if (order.getProducts().size()==i+1){
+                num +=((products) order.getProducts().get(i)).getQuantity();
             }else {
-                num +=((products) mate.getProducts().get(i)).getQuantity();
+                num +=((products) order.getProducts().get(i)).getQuantity();
             }
         }
         detailNum.setText("共" + num+ "件商品");
 
-        if (mate.getTip()!=null&&!ComStringUtils.isNullString(mate.getTip())){
+        if (order.getTip()!=null&&!ComStringUtils.isNullString(order.getTip())){
             tv_tip.setVisibility(View.VISIBLE);
-            tv_tip.setText(mate.getTip());
+            tv_tip.setText(order.getTip());
         }else {
             tv_tip.setVisibility(View.GONE);
         }
         // The header total goes through MathUtils. The raw total string is kept for payment and
         // the chat summary.
-        detailTotal.setText("¥ " + MathUtils.formatToNumber(mate.getTotal()));
+        detailTotal.setText("¥ " + MathUtils.formatToNumber(order.getTotal()));
 
 
         // Tapping a product line opens its commodity details by id.

@@ -177,7 +177,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
             mClassifyLeftBean.get(0).getCategoryId();
             // Marks the first left item, "all", as selected to match the getRightDataAll request
             // below.
-            mLefetAdapter.getOcClickItems(0);
+            mLefetAdapter.setSelectPosition(0);
             //全部的接口请求
             getPresenter().getRightDataAll();
         }
@@ -424,7 +424,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
         ClassifyLeftBean classifyLeftBean = mClassifyLeftBean.get(position);
         mCategoryId = classifyLeftBean.getCategoryId();
         classifyLeftBean.getName();
-        mLefetAdapter.getOcClickItems(position);
+        mLefetAdapter.setSelectPosition(position);
         mLefetAdapter.notifyDataSetChanged();
         mPage = 1;
         // Position 0 is "all", and -1 stands for all categories in the adapter and presenter
