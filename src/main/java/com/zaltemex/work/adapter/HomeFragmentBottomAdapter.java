@@ -75,7 +75,7 @@ public class HomeFragmentBottomAdapter extends QuickAdapter<HomeFootDataBean, QV
             }
         });
 
-        FrontTagTextView tvContent = (FrontTagTextView) helper.getView(R.id.tv_content);
+        FrontTagTextView tvContent = helper.getView(R.id.tv_content);
         tvContent.setContentAndTag(item.getName(), item.getTags_arr());
 
 

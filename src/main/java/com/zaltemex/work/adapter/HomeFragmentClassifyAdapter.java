@@ -55,7 +55,7 @@ public class HomeFragmentClassifyAdapter extends BaseQuickAdapter<HomeFootDataBe
         helper.setVisible(R.id.tv_original_price, item.isIs_special());
         tvOriginalPrice.setText("\u00a5 " + item.getPrice());
 
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        TextView tvContent = helper.getView(R.id.tv_content);
         HomeFootCoverBean mCover = item.getCover();
         if (mCover != null) {
             // The same cover goes into both iv_login and iv_login_vertical, with large preferred

@@ -25,15 +25,15 @@ public class MerchatAdapter extends BaseQuickAdapter<MerchantBean, BaseViewHolde
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MerchantBean item) {
         //获取所有控件
-        ImageView ivMerchants =(ImageView) helper.getView(R.id.iv_merchants);
-        TextView tvDescription=(TextView)helper.getView(R.id.tv_merchant_description);
-        TextView tvName =(TextView)helper.getView(R.id.tv_merchant_name);
+        ImageView ivMerchants =helper.getView(R.id.iv_merchants);
+        TextView tvDescription=helper.getView(R.id.tv_merchant_description);
+        TextView tvName =helper.getView(R.id.tv_merchant_name);
         // This sets tv_merchants_name on every bind. tv_merchant_name below is a different view
         // and is set only when the name is non-null.
         helper.setText(R.id.tv_merchants_name, item.getName());
 
         if(item.getBanner_image()!=null) {
-            ImageView ivBg =(ImageView) helper.getView(R.id.iv_bg);
+            ImageView ivBg =helper.getView(R.id.iv_bg);
             GlideUtil.displaImageCircular(item.getBanner_image(), ivBg);
         }
 

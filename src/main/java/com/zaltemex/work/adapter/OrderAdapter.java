@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.zaltemex.work.R;
 import com.zaltemex.work.mvp.bean.order.OrdersBean;
-import com.zaltemex.work.mvp.bean.order.products;
 import com.zaltemex.work.utils.MathUtils;
 import com.zaltemex.work.utils.MyListView;
 import com.zaltemex.work.utils.slslog.SLSPostManger;
@@ -116,14 +115,13 @@ public class OrderAdapter extends BaseAdapter {
 		holder.id.setText(list.get(position).getOrderNo());
 		holder.money.setText("¥ " + MathUtils.formatToNumber(list.get(position).getTotal()));
 		// This local count shadows the num field. It sums the quantity over all products; e.g.
-		// quantities 2, 1 and 3 give "共 6 件商品". Every entry must be a products instance, or the
-		// cast throws.
+		// quantities 2, 1 and 3 give "共 6 件商品".
 		int num = 0;
 		for (int i = 0; i < list.get(position).getProducts().size(); i++) {
 			if (list.get(position).getProducts().size() == i + 1) {
-				num += ((products) list.get(position).getProducts().get(i)).getQuantity();
+				num += list.get(position).getProducts().get(i).getQuantity();
 			} else {
-				num += ((products) list.get(position).getProducts().get(i)).getQuantity();
+				num += list.get(position).getProducts().get(i).getQuantity();
 			}
 		}
 		holder.num.setText("共 " + num + " 件商品");

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltemex.work.R;
-import com.zaltemex.work.mvp.bean.order.Options;
 import com.zaltemex.work.mvp.bean.order.products;
 import com.zaltemex.work.support.GlideHelper;
 import com.zaltemex.work.utils.MathUtils;
@@ -86,7 +85,7 @@ public class OrderShopAdapter extends BaseAdapter {
         StringBuffer stringBuffer = new StringBuffer();
         if (list.get(position).getOptions().size() > 0){
             for (int i = 0;i <= list.get(position).getOptions().size() - 1;i++){
-                stringBuffer.append(((Options) list.get(position).getOptions().get(i)).getValue());
+                stringBuffer.append(list.get(position).getOptions().get(i).getValue());
             }
         }
         // The listener is set again on every bind so a recycled row reports the product id of its

@@ -60,7 +60,7 @@ public class SearchhistoryView  extends ComViewGroup {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Uses the list passed to this call, so the click maps to the same item the tag
                 // was built from.
-                String str = ((SearchHistoryBean)list.get(position)).getContent();
+                String str = list.get(position).getContent();
                 // The listener must be set before a tag is tapped. isHot is false for history
                 // entries and true for hot terms.
                 historyItemSelectListenter.setHistoryContent(str,false);

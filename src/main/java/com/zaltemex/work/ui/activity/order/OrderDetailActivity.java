@@ -182,9 +182,9 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
                 Map<String, Object> map = new HashMap<>();
                 map.put("eventId",order.getOrder_id());
                 map.put("title", order.getOrderNo());
-                map.put("imageUrl", ((products) order.getProducts().get(0)).getImage().getMedian());
+                map.put("imageUrl", order.getProducts().get(0).getImage().getMedian());
                 map.put("memo", order.getDate_added());
-                String content = "<div style='text-overflow: ellipsis;display: -webkit-box; -webkit-box-orient: vertical;-webkit-line-clamp:2;overflow: hidden;'>" + ((products) order.getProducts().get(0)).getName() + "</div>";
+                String content = "<div style='text-overflow: ellipsis;display: -webkit-box; -webkit-box-orient: vertical;-webkit-line-clamp:2;overflow: hidden;'>" + order.getProducts().get(0).getName() + "</div>";
                 // num and total come from the latest setData, so the chat summary matches what the
                 // screen shows.
                 content += "<div>共<span style='color:#ff6600'>" + num + "</span>件商品，合计：￥<span style='color:#ff6600'>" + total + "</span></div>";
@@ -350,9 +350,9 @@ public class OrderDetailActivity extends BaseActivity<OrderPresent> implements O
         // must start at 0 for each load.
         for (int i = 0; i < order.getProducts().size(); i++) {
             if (order.getProducts().size()==i+1){
-                num +=((products) order.getProducts().get(i)).getQuantity();
+                num +=order.getProducts().get(i).getQuantity();
             }else {
-                num +=((products) order.getProducts().get(i)).getQuantity();
+                num +=order.getProducts().get(i).getQuantity();
             }
         }
         detailNum.setText("共" + num+ "件商品");

@@ -12,7 +12,6 @@ import com.zaltemex.work.R;
 import com.zaltemex.work.base.BaseActivity;
 import com.zaltemex.work.mvp.bean.mail.MailBean;
 import com.zaltemex.work.mvp.bean.mail.MailGoodsBean;
-import com.zaltemex.work.mvp.bean.mail.Products;
 import com.zaltemex.work.mvp.interfaces.MailView;
 import com.zaltemex.work.mvp.presenter.MailPresent;
 import com.zaltemex.work.support.GlideHelper;
@@ -117,8 +116,8 @@ public class ExchangeDetailActivity extends BaseActivity<MailPresent> implements
             exchangeDetailPhone.setText(data.getAddress().getTelephone());
             // Only the first product is shown. getProducts() must hold at least one entry and
             // getAddress() must be non-null, or this throws.
-            exchangeDetailTitle.setText(((Products) data.getProducts().get(0)).getTitle());
-            exchangeDetailPrice.setText(((Products) data.getProducts().get(0)).getPrice());
+            exchangeDetailTitle.setText(data.getProducts().get(0).getTitle());
+            exchangeDetailPrice.setText(data.getProducts().get(0).getPrice());
             String zoneName = data.getAddress().getZone_name();
             String cityName = data.getAddress().getCity_name();
             String countyName = data.getAddress().getCounty_name();
@@ -128,7 +127,7 @@ public class ExchangeDetailActivity extends BaseActivity<MailPresent> implements
             // "ABCD".
             exchangeDetailRegion.setText(zoneName + cityName + countyName + address);
 
-            GlideHelper.getInstance().displaImage(((Products) data.getProducts().get(0)).getCover(), exchangeDetailImg, R.color.white);
+            GlideHelper.getInstance().displaImage(data.getProducts().get(0).getCover(), exchangeDetailImg, R.color.white);
 
             // A positive freight shows as an amount, for example 8 becomes "8 元". A freight of
             // zero or below shows as free shipping.

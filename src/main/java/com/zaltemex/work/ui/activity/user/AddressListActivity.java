@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -169,7 +168,7 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
                 Intent intent = new Intent(getContext(), SiteActivity.class);
                 // Editing passes the address id as "type" and the address itself as "data".
                 intent.putExtra("type", Integer.valueOf(dataList.get(position).getAddress_id()));
-                intent.putExtra("data", (Serializable) dataList.get(position));
+                intent.putExtra("data", dataList.get(position));
                 startActivityForResult(intent, 2021);
             }
         });
@@ -182,7 +181,7 @@ public class AddressListActivity extends BaseActivity<AddressPresent> implements
                 if (mTypeClass!=null&&mTypeClass.equals("AffirmOrderActivity.class")){
                     Intent intent = new Intent();
                     intent.putExtra("type", Integer.valueOf(dataList.get(position).getAddress_id()));
-                    intent.putExtra("data", (Serializable) dataList.get(position));
+                    intent.putExtra("data", dataList.get(position));
                     AddressListActivity.this.setResult(Activity.RESULT_OK, intent);
                     AddressListActivity.this.finish();
                 }

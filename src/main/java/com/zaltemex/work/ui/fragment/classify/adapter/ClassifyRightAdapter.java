@@ -103,7 +103,7 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
     }
 
     private void setTopBanner(QViewHolder helper, ClassifyRightAllBean item) {
-        Banner view = (Banner) helper.getView(R.id.banner_head_home);
+        Banner view = helper.getView(R.id.banner_head_home);
         List<ClassifyBannerBean> bannerList = item.getBanner();
         List<String> images = new ArrayList<>();
         for (int i = 0; bannerList != null && i < bannerList.size(); i++) {
@@ -123,7 +123,7 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
 
     //全部品牌
     private void setAllBrand(QViewHolder helper, ClassifyRightAllBean item) {
-        RecyclerView mRecyclerView = (RecyclerView) helper.getView(R.id.rcy_brand);
+        RecyclerView mRecyclerView = helper.getView(R.id.rcy_brand);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ArrayList<ClassifyRightBrandList> mList = item.getBrand();
         // A new section adapter is built on every bind, so any selection made in it does not
@@ -216,7 +216,7 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
     private void setProductList(QViewHolder helper, ClassifyRightAllBean item) {
         // A product row carries its single product as the first element of data. Empty data throws
         // here.
-        HomeFootDataBean mHomeFotDataBean = (HomeFootDataBean) item.getData().get(0);
+        HomeFootDataBean mHomeFotDataBean = item.getData().get(0);
         ImageView iv_login = helper.getView(R.id.iv_login);
         LinearLayout ll_item=helper.getView(R.id.ll_item );
         TextView tv_retail=helper.getView(R.id.tv_retail);
