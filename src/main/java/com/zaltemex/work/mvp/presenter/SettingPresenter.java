@@ -48,7 +48,6 @@ public class SettingPresenter extends MvpPresenter<presenterView> {
             }
         });
         HttpRequestMap map = new HttpRequestMap();
-        SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils();
         // The stored token identifies which account the server erases.
         map.put("token",SharedPreferencesUtils.getToken(getContext()));
         addSubscription(mSettingModule.userErase(map), observer);
