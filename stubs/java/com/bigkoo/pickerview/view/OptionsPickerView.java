@@ -62,7 +62,7 @@ public class OptionsPickerView<T> {
             NumberPicker wheel = new NumberPicker(builder.context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             wheel.setWrapSelectorWheel(false);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextColor(builder.textColorCenter);
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                         builder.contentTextSize, builder.context.getResources().getDisplayMetrics()));

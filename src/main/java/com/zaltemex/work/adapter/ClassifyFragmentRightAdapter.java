@@ -36,10 +36,9 @@ public class ClassifyFragmentRightAdapter extends MultiItemQuickAdapter<Classify
     public ClassifyFragmentRightAdapter(List<ClassifyRightBean> data, Context context) {
         super(data);
         this.context = context;
-        // item types: 0 top banner, 1 category recommend, 2 all brands
-        addItemType(0, R.layout.fragment_home_item_banner);
-        addItemType(1, R.layout.fragment_classify_right_adapter);
-        addItemType(2, R.layout.fragment_classify_right_all_adapter);
+        addItemType(ClassifyRightBean.TYPEBANNER, R.layout.fragment_home_item_banner);
+        addItemType(ClassifyRightBean.TYPERIGHTRECYCLERVIEW, R.layout.fragment_classify_right_adapter);
+        addItemType(ClassifyRightBean.TYPERIGHTRECYCLERVIEWALL, R.layout.fragment_classify_right_all_adapter);
     }
 
     private ClassifyFragmentRightItemAdapter mSingleAdapter;
@@ -80,13 +79,13 @@ public class ClassifyFragmentRightAdapter extends MultiItemQuickAdapter<Classify
     @Override
     protected void convert(QViewHolder helper, ClassifyRightBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case ClassifyRightBean.TYPEBANNER:
                 setTopBanner(helper);
                 break;
-            case 1:
+            case ClassifyRightBean.TYPERIGHTRECYCLERVIEW:
                 setSignShop(helper);
                 break;
-            case 2:
+            case ClassifyRightBean.TYPERIGHTRECYCLERVIEWALL:
                 setAllBrand(helper);
                 break;
         }

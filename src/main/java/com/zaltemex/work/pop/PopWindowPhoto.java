@@ -1,6 +1,7 @@
 package com.zaltemex.work.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -161,7 +162,7 @@ public class PopWindowPhoto implements PopupWindow.OnDismissListener, View.OnCli
             photo.setVisibility(View.GONE);
         popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // Color 0 is fully transparent, so only the layout's own background shows.
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOnDismissListener(this);

@@ -54,7 +54,7 @@ public class ConfigUtils {
                 .setNumFieldOffsetY(155)
                 .setNumberSize(18)//设置授权页手机号码字体大小
                 .setLogBtnText("本机号码一键登录")//设置授权页登录按钮文字
-                .setLogBtnTextColor(0xffffffff)//设置授权页登录按钮文字颜色
+                .setLogBtnTextColor(Color.WHITE)//设置授权页登录按钮文字颜色
                 .setLogBtnImgPath(loginButtonBackground)//授权页登录按钮背景图片
                  .setLogBtnOffsetY(220)
                 .setLogBtnTextSize(15)

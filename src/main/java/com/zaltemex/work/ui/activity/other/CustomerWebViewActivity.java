@@ -122,10 +122,9 @@ public class CustomerWebViewActivity extends BaseActivity {
 
             }
         });
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW. The check is strictly greater than
-        // LOLLIPOP, so API 21 itself keeps the default mode.
+        // The check is strictly greater than LOLLIPOP, so API 21 itself keeps the default mode.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);

@@ -33,6 +33,7 @@ import com.zaltemex.work.utils.UserUtils;
 import com.zaltemex.work.utils.slslog.SLSPostManger;
 import com.zaltemex.work.view.RecommendView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telsario.common.ComStringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -203,8 +204,7 @@ public class UserInforActivity extends BaseActivity<UeserPhtotoPresent> implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code the form view passes to PictureSelector.forResult.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // True means the avatar image was tapped, false means the license image. The form

@@ -413,7 +413,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
         //滚动使点击项居中
         if (recycleViewCanShowHeight > 0) {
             // View.getY needs API 11.
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                 // Brings the item's pivot, its center by default, to the list's middle. Example:
                 // height 1000, y 700, pivotY 50 gives a scroll of 250.
                 int moveHeight = (int) (v.getY() - recycleViewCanShowHeight / 2 + v.getPivotY());

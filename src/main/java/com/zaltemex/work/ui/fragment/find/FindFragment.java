@@ -188,7 +188,7 @@ public class FindFragment extends BaseFragment {
         cookieManager.setCookie(UrlParse.checkUrl(getContext(), "https://h5.shop.example/article/index.html"), "appIdentify=" + "jcmApp");
         // 同步cookie
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(getActivity()).sync();
         }
 

@@ -145,7 +145,7 @@ public class UserInfoCenterView extends ComViewGroup {
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .cutOutQuality(80)// 裁剪输出质量 默认100
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public UserInfoCenterView(Context context, AttributeSet attrs) {

@@ -58,14 +58,12 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
     public ClassifyRightAdapter(List<ClassifyRightAllBean> list, Context context) {
         super(list);
         this.mContext = context;
-        // These type numbers must match the cases in convert: 0 carousel, 5 recommended brands, 1
-        // all brands, 2 categories, 3 ads, 4 product.
-        addItemType(0, R.layout.adapter_view_carousel);
-        addItemType(5, R.layout.adapter_view_brands);
-        addItemType(1, R.layout.adapter_view_brand);
-        addItemType(2, R.layout.adapter_view_singleitem);
-        addItemType(3, R.layout.adapter_view_advertising);
-        addItemType(4, R.layout.adapter_view_productlist);
+        addItemType(ClassifyRightAllBean.CAROUSEL, R.layout.adapter_view_carousel);
+        addItemType(ClassifyRightAllBean.BRANDS, R.layout.adapter_view_brands);
+        addItemType(ClassifyRightAllBean.BRAND, R.layout.adapter_view_brand);
+        addItemType(ClassifyRightAllBean.SINGLE_ITME, R.layout.adapter_view_singleitem);
+        addItemType(ClassifyRightAllBean.ADVERTISING, R.layout.adapter_view_advertising);
+        addItemType(ClassifyRightAllBean.PRODUCT_LIST, R.layout.adapter_view_productlist);
 
     }
 
@@ -73,22 +71,22 @@ public class ClassifyRightAdapter extends MultiItemQuickAdapter<ClassifyRightAll
     protected void convert(QViewHolder helper, ClassifyRightAllBean item) {
         // A type with no case here is left unbound.
         switch (helper.getItemViewType()) {
-            case 0:
+            case ClassifyRightAllBean.CAROUSEL:
                 setTopBanner(helper, item);
                 break;
-            case 1:
+            case ClassifyRightAllBean.BRAND:
                 setAllBrand(helper, item);
                 break;
-            case 2:
+            case ClassifyRightAllBean.SINGLE_ITME:
                 setSignItem(helper, item);
                 break;
-            case 3:
+            case ClassifyRightAllBean.ADVERTISING:
                 setAdvertising(helper, item);
                 break;
-            case 4:
+            case ClassifyRightAllBean.PRODUCT_LIST:
                 setProductList(helper, item);
                 break;
-            case 5:
+            case ClassifyRightAllBean.BRANDS:
                 setRecommendBrand(helper, item);
                 break;
         }
