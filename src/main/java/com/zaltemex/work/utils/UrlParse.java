@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class UrlParse {
 
-    private static Intent jumgo;
+    private static Intent jumpIntent;
 
     //定义跳转
     private static String[] field = {
@@ -245,9 +245,9 @@ public class UrlParse {
                 if (SharedPreferencesUtils.getToken(activity).isEmpty()){
                     UrlParse.goLogin(activity);
                 }else if (link.contains(field[1])){
-                    jumgo = new Intent(activity, UserInforActivity.class);//跳转页面
-                    jumgo.putExtra("type",UserUtils.isMember(activity));
-                    activity.startActivity(jumgo);
+                    jumpIntent = new Intent(activity, UserInforActivity.class);//跳转页面
+                    jumpIntent.putExtra("type",UserUtils.isMember(activity));
+                    activity.startActivity(jumpIntent);
                 } else if (link.contains(field[10])) {
                     EventBus.getDefault().post(new GoFragmentEvent(4));
                     activity.startActivity(MainActivity.newInstance(activity,4));
@@ -364,16 +364,16 @@ public class UrlParse {
                 if (SharedPreferencesUtils.getToken(context).isEmpty()){
                     UrlParse.goLogin(context);
                 }else if (link.contains(field[1])){
-                        jumgo = new Intent(context, UserInforActivity.class);//跳转页面
-                        jumgo.putExtra("type",UserUtils.isMember(context));
-                        jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(jumgo);
+                        jumpIntent = new Intent(context, UserInforActivity.class);//跳转页面
+                        jumpIntent.putExtra("type",UserUtils.isMember(context));
+                        jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(jumpIntent);
 
                 } else if (link.contains(field[10])) {
                     EventBus.getDefault().post(new GoFragmentEvent(4));
-                    jumgo = MainActivity.newInstance(context, 4);
-                    jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumgo);
+                    jumpIntent = MainActivity.newInstance(context, 4);
+                    jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(jumpIntent);
                 }
                 break;
             case 3:   // 商品详情
@@ -385,45 +385,45 @@ public class UrlParse {
                     UrlParse.goLogin(context);
                 }else {
                     Map<String,String> newparams = UrlParse.getUrlParams(link);
-                     jumgo = new Intent(context, MemberActivity.class);
-                     jumgo.putExtra("out_trade_no",newparams.get("out_trade_no"));
-                     jumgo.putExtra("total",newparams.get("total"));
-                     jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                     context.startActivity(jumgo);
+                     jumpIntent = new Intent(context, MemberActivity.class);
+                     jumpIntent.putExtra("out_trade_no",newparams.get("out_trade_no"));
+                     jumpIntent.putExtra("total",newparams.get("total"));
+                     jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                     context.startActivity(jumpIntent);
 
                 }
                 break;
             case 5:   //案例列表
-                jumgo = new Intent(context, TitleWebViewActivity.class);
-                jumgo.putExtra("title","设计案例");
-                jumgo.putExtra("url",checkUrl(context,"http://h5.webapp.example/article/findList.html"));
-                jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(jumgo);
+                jumpIntent = new Intent(context, TitleWebViewActivity.class);
+                jumpIntent.putExtra("title","设计案例");
+                jumpIntent.putExtra("url",checkUrl(context,"http://h5.webapp.example/article/findList.html"));
+                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(jumpIntent);
                 break;
             case 6:   //案例详情
                 Map<String,String> params_case = UrlParse.getUrlParams(link);
                 String url = "http://h5.webapp.example/article/findDetail.html?id="+params_case.get("id");
-               jumgo = new Intent(context, TitleWebViewActivity.class);
-               jumgo.putExtra("title","设计案例详情");
-               jumgo.putExtra("url",checkUrl(context,url));
-               jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-               context.startActivity(jumgo);
+               jumpIntent = new Intent(context, TitleWebViewActivity.class);
+               jumpIntent.putExtra("title","设计案例详情");
+               jumpIntent.putExtra("url",checkUrl(context,url));
+               jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+               context.startActivity(jumpIntent);
                 break;
             case 7:   //装企参谋
-                jumgo = new Intent(context, TitleWebViewActivity.class);
-                jumgo.putExtra("title","装企参谋");
-                jumgo.putExtra("url",checkUrl(context,"http://h5.webapp.example/article/index.html"));
-                jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(jumgo);
+                jumpIntent = new Intent(context, TitleWebViewActivity.class);
+                jumpIntent.putExtra("title","装企参谋");
+                jumpIntent.putExtra("url",checkUrl(context,"http://h5.webapp.example/article/index.html"));
+                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(jumpIntent);
                 break;
             case 8:   //装企参谋详情
                 Map<String,String> params_book = UrlParse.getUrlParams(link);
                 String book_url = "http://h5.webapp.example/article/bookDetail.html?id="+params_book.get("id");
-                jumgo = new Intent(context, TitleWebViewActivity.class);
-                jumgo.putExtra("title","装企参谋详情");
-                jumgo.putExtra("url",checkUrl(context,book_url));
-                jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(jumgo);
+                jumpIntent = new Intent(context, TitleWebViewActivity.class);
+                jumpIntent.putExtra("title","装企参谋详情");
+                jumpIntent.putExtra("url",checkUrl(context,book_url));
+                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(jumpIntent);
                 break;
             case 9:   //订单列表
                 Map<String,String> order_params = UrlParse.getUrlParams(link);
@@ -431,10 +431,10 @@ public class UrlParse {
                     UrlParse.goLogin(context);
                     return;
                 }else {
-                    jumgo = new Intent(context, OrderActivity.class);
-                    jumgo.putExtra("type", getIntUriParam(Uri.parse(link),"type"));
-                    jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumgo);
+                    jumpIntent = new Intent(context, OrderActivity.class);
+                    jumpIntent.putExtra("type", getIntUriParam(Uri.parse(link),"type"));
+                    jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(jumpIntent);
                 }
                 break;
             case 10:   //订单详情
@@ -451,52 +451,52 @@ public class UrlParse {
                 break;
             case 11://首页
                EventBus.getDefault().post(new GoFragmentEvent(0));
-               jumgo = MainActivity.newInstance(context,0);
-               jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-               context.startActivity(jumgo);
+               jumpIntent = MainActivity.newInstance(context,0);
+               jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+               context.startActivity(jumpIntent);
                 break;
             case 12://分类
                 EventBus.getDefault().post(new GoFragmentEvent(1));
-               jumgo = MainActivity.newInstance(context,1);
-                jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-               context.startActivity(jumgo);
+               jumpIntent = MainActivity.newInstance(context,1);
+                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+               context.startActivity(jumpIntent);
                 break;
             case 13://搜索
                 Map<String,String> search_params = UrlParse.getUrlParams(link);
                 if (link.contains("parent_id")&&link.contains("category_id")){
-                    jumgo = FillSearchActivity.newInstate(context, Integer.valueOf(search_params.get("parent_id")),
+                    jumpIntent = FillSearchActivity.newInstate(context, Integer.valueOf(search_params.get("parent_id")),
                             Integer.valueOf(search_params.get("category_id")), -1, "", 2);
-                    jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumgo);
+                    jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(jumpIntent);
                 }else if(link.contains("brand_id")){
-                    jumgo = FillSearchActivity.newInstate(context, -1,
+                    jumpIntent = FillSearchActivity.newInstate(context, -1,
                             -1, Integer.valueOf(search_params.get("brand_id")), "", 2);
-                    jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumgo);
+                    jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(jumpIntent);
                 }
                 break;
             case 16:
                 EventBus.getDefault().post(new GoFragmentEvent(2));
-                 jumgo = MainActivity.newInstance(context,2);
-                jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(jumgo);
+                 jumpIntent = MainActivity.newInstance(context,2);
+                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(jumpIntent);
                 break;
             case 17:
                 if (SharedPreferencesUtils.getToken(context).isEmpty()) {
                     goLogin(context);
                 } else {
-                    jumgo = new Intent(context, IntegralMallActivity.class);
-                    jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(jumgo);
+                    jumpIntent = new Intent(context, IntegralMallActivity.class);
+                    jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(jumpIntent);
                 }
                 break;
             case 18:
                 if (SharedPreferencesUtils.getToken(context).isEmpty()){
                     UrlParse.goLogin(context);
                 }else {
-                  jumgo = new Intent(context, MessageCenterActivity.class);
-                  jumgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                  context.startActivity(jumgo);
+                  jumpIntent = new Intent(context, MessageCenterActivity.class);
+                  jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                  context.startActivity(jumpIntent);
                 }
                 break;
             default:
