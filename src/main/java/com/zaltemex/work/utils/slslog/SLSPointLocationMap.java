@@ -589,7 +589,7 @@ public class SLSPointLocationMap implements Serializable {
         try {
             if (isPage == 0) {
                 LogUtil.i("Spm---=======================页面的结束===============================");
-                pageStartSpm(map, lastSPm, preSpm, predeSpm, lastThreeLevelsPreSpm, lastFourLevelsPreSpm, lastFiveLevelsPreSpm);
+                pageEndSpm(map, lastSPm, preSpm, predeSpm, lastThreeLevelsPreSpm, lastFourLevelsPreSpm, lastFiveLevelsPreSpm);
                 clearSameId(locationList);
                 LogUtil.i("Spm---=======================页面的结束===============================");
                 return false;
@@ -693,7 +693,7 @@ public class SLSPointLocationMap implements Serializable {
      * are tested in order and the first match wins, so reordering them changes which levels get
      * logged.
      */
-    private void pageStartSpm(Map map, String lastSPm, String preSpm, String predeSpm, String lastThreeLevelsPreSpm, String lastFourLevelsPreSpm, String lastFiveLevelsPreSpm) {
+    private void pageEndSpm(Map map, String lastSPm, String preSpm, String predeSpm, String lastThreeLevelsPreSpm, String lastFourLevelsPreSpm, String lastFiveLevelsPreSpm) {
         //如果当前的位置 包含 在上一个位置的下层  比较上上的lastThreeLevelsPreSpm的上面
         if (lastSPm.contains(preSpm) && predeSpm.contains(lastThreeLevelsPreSpm)) {
             map.put("spm", lastSPm);
