@@ -234,7 +234,6 @@ public class UrlParse {
      *  @param link     url跳转中的link
      */
     public static void Jump(Activity activity, int pageId, String link){
-        SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils();
         switch (pageId){
             case 1:   //登录/注册
                 if (SharedPreferencesUtils.getToken(activity).isEmpty()){
@@ -351,7 +350,6 @@ public class UrlParse {
     }
 
     public static void Jump2(Context context, int pageId, String link){
-        SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils();
         switch (pageId){
             case 1:   //登录/注册
                 if (SharedPreferencesUtils.getToken(context).isEmpty()){
@@ -544,8 +542,7 @@ public class UrlParse {
 
 
     public static String BackUrl(){
-        String backUrl = "http://h5.webapp.example/article/findList.html";
-        return backUrl;
+        return "http://h5.webapp.example/article/findList.html";
     }
 
 

@@ -633,8 +633,7 @@ public class SLSPointLocationMap implements Serializable {
             RepetitionIdList.clear();
             return;
         }
-        String presss = "Spm---=======================重复的页面的开始================================";
-        LogUtil.i(presss);
+        LogUtil.i("Spm---=======================重复的页面的开始================================");
         //当前的spm 的位置=============================================
         String currentSPm = locationList.get(sameSPmPosition);
         map.put("spm", currentSPm);
@@ -654,8 +653,7 @@ public class SLSPointLocationMap implements Serializable {
             map.put("dpre_spm", predelastSPm);
             LogUtil.i("Spm---上上位置：>" + predelastSPm);
         }
-        String last = "Spm---=======================重复的页面的开始================================";
-        LogUtil.i(last);
+        LogUtil.i("Spm---=======================重复的页面的开始================================");
     }
 
     /**
