@@ -589,7 +589,7 @@ public class SLSPointLocationMap implements Serializable {
         try {
             if (isPage == 0) {
                 LogUtil.i("Spm---=======================页面的结束===============================");
-                pageStartSpm(map, lastSPm, preSpm, predeSpm, lastThreeLevelsPreSpm, lastFourLevelsPreSpm, lastFiveLevelsPreSpm);
+                pageEndSpm(map, lastSPm, preSpm, predeSpm, lastThreeLevelsPreSpm, lastFourLevelsPreSpm, lastFiveLevelsPreSpm);
                 clearSameId(locationList);
                 LogUtil.i("Spm---=======================页面的结束===============================");
                 return false;
@@ -633,8 +633,7 @@ public class SLSPointLocationMap implements Serializable {
             RepetitionIdList.clear();
             return;
         }
-        String presss = "Spm---=======================重复的页面的开始================================";
-        LogUtil.i(presss);
+        LogUtil.i("Spm---=======================重复的页面的开始================================");
         //当前的spm 的位置=============================================
         String currentSPm = locationList.get(sameSPmPosition);
         map.put("spm", currentSPm);
@@ -654,8 +653,7 @@ public class SLSPointLocationMap implements Serializable {
             map.put("dpre_spm", predelastSPm);
             LogUtil.i("Spm---上上位置：>" + predelastSPm);
         }
-        String last = "Spm---=======================重复的页面的开始================================";
-        LogUtil.i(last);
+        LogUtil.i("Spm---=======================重复的页面的开始================================");
     }
 
     /**
@@ -693,7 +691,7 @@ public class SLSPointLocationMap implements Serializable {
      * are tested in order and the first match wins, so reordering them changes which levels get
      * logged.
      */
-    private void pageStartSpm(Map map, String lastSPm, String preSpm, String predeSpm, String lastThreeLevelsPreSpm, String lastFourLevelsPreSpm, String lastFiveLevelsPreSpm) {
+    private void pageEndSpm(Map map, String lastSPm, String preSpm, String predeSpm, String lastThreeLevelsPreSpm, String lastFourLevelsPreSpm, String lastFiveLevelsPreSpm) {
         //如果当前的位置 包含 在上一个位置的下层  比较上上的lastThreeLevelsPreSpm的上面
         if (lastSPm.contains(preSpm) && predeSpm.contains(lastThreeLevelsPreSpm)) {
             map.put("spm", lastSPm);

@@ -177,7 +177,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
             mClassifyLeftBean.get(0).getCategoryId();
             // Marks the first left item, "all", as selected to match the getRightDataAll request
             // below.
-            mLefetAdapter.getOcClickItems(0);
+            mLefetAdapter.setSelectPosition(0);
             //全部的接口请求
             getPresenter().getRightDataAll();
         }
@@ -413,7 +413,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
         //滚动使点击项居中
         if (recycleViewCanShowHeight > 0) {
             // View.getY needs API 11.
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                 // Brings the item's pivot, its center by default, to the list's middle. Example:
                 // height 1000, y 700, pivotY 50 gives a scroll of 250.
                 int moveHeight = (int) (v.getY() - recycleViewCanShowHeight / 2 + v.getPivotY());
@@ -424,7 +424,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
         ClassifyLeftBean classifyLeftBean = mClassifyLeftBean.get(position);
         mCategoryId = classifyLeftBean.getCategoryId();
         classifyLeftBean.getName();
-        mLefetAdapter.getOcClickItems(position);
+        mLefetAdapter.setSelectPosition(position);
         mLefetAdapter.notifyDataSetChanged();
         mPage = 1;
         // Position 0 is "all", and -1 stands for all categories in the adapter and presenter
