@@ -72,7 +72,6 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
     private ClassifyRightAdapter mClassifyRightAdapter;
     private List<ClassifyRightAllBean> mListRight;
     private ArrayList<ClassifyLeftBean> mClassifyLeftBean;
-    private View lastClikeView = null;
     private int lastClickPosition = -1;
     private int recycleViewCanShowHeight;
     private int mCategoryId;
@@ -447,7 +446,6 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresent> implements C
             isAllData(false);
         }
         mRcyRight.smoothScrollToPosition(0);
-        lastClikeView = v;
         lastClickPosition = position;
     }
 
