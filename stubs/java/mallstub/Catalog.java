@@ -252,7 +252,7 @@ class Catalog {
             img.add(obj("img", s.img(g.get("img").getAsString()), "url", g.get("url").getAsString()));
         }
         JsonObject detail = obj("metaTitle", p.name, "model", p.model, "manufacturer", b == null ? "" : b.name,
-                "unit", p.unit, "user_group", "", "share_url", "http://h5.webapp.example/product.html?product_id=" + p.id,
+                "unit", p.unit, "user_group", "", "share_url", "https://h5.webapp.example/product.html?product_id=" + p.id,
                 "share_content", p.name, "share_commission", null, "final_price", money(p.finalPrice()),
                 "price", p.price, "is_special", p.special > 0, "cover", cover(s, p.images.get(0)), "tags_arr", p.labels,
                 "minimum", Math.max(1, p.minimum), "quantity", p.quantity, "stockstatusid", p.quantity > 0 ? 7 : 5,

@@ -371,11 +371,11 @@ class Store {
                 "lisence", u.lisence, "parent", u.parent, "meta", Shop.encode("uid=" + u.id + "&tel=" + u.phone), "super_status", "0",
                 "order", obj("payings", n[0], "processings", n[1], "shippeds", n[2], "refundings", n[3], "refunded", n[4]),
                 "share", share,
-                "group_center", applied ? obj("deposit", deposit, "url", "http://h5.webapp.example/deposit.html?token=") : null,
+                "group_center", applied ? obj("deposit", deposit, "url", "https://h5.webapp.example/deposit.html?token=") : null,
                 "leader_apply", obj("icon", s.img("icon_leader"), "title", "团长申请", "desc", "团长招募暂未开放",
-                        "url", "http://h5.webapp.example/leader.html?token=", "type", 1),
+                        "url", "https://h5.webapp.example/leader.html?token=", "type", 1),
                 "service_center", obj("icon", s.img("icon_service"), "title", "服务商入驻",
-                        "desc", "入驻申请已提交，请等待审核", "url", "http://h5.webapp.example/service.html?token=",
+                        "desc", "入驻申请已提交，请等待审核", "url", "https://h5.webapp.example/service.html?token=",
                         "type", applied ? 1 : 0));
     }
 

@@ -30,7 +30,7 @@ public class JumpToActivity {
                 startCommodityDetails(Integer.valueOf(end_id),context);
         }
         /*h5H5跳转*/
-        else if (substring.startsWith("http://h5")){
+        else if (substring.startsWith("https://h5.webapp.example/")){
             //如果是h5需要增加token
             String  token = SharedPreferencesUtils.getToken(context);
             if (substring.contains("?")) {

@@ -266,21 +266,21 @@ public class UrlParse {
                 break;
             case 5:   //案例列表
                 activity.startActivity(new TitleWebViewActivity().newInstance(activity,"设计案例",
-                        checkUrl(activity,"http://h5.webapp.example/article/findList.html")));
+                        checkUrl(activity,"https://h5.webapp.example/article/findList.html")));
                 break;
             case 6:   //案例详情
                 Map<String,String> params_case = UrlParse.getUrlParams(link);
-                String url = "http://h5.webapp.example/article/findDetail.html?id="+params_case.get("id");
+                String url = "https://h5.webapp.example/article/findDetail.html?id="+params_case.get("id");
                     activity.startActivity(new TitleWebViewActivity().newInstance(activity,"设计案例详情",
                             checkUrl(activity,url)));
                 break;
             case 7:   //装企参谋
                 activity.startActivity(new TitleWebViewActivity().newInstance(activity,"装企参谋",
-                        checkUrl(activity,"http://h5.webapp.example/article/index.html")));
+                        checkUrl(activity,"https://h5.webapp.example/article/index.html")));
                 break;
             case 8:   //装企参谋详情
                 Map<String,String> params_book = UrlParse.getUrlParams(link);
-                String book_url = "http://h5.webapp.example/article/bookDetail.html?id="+params_book.get("id");
+                String book_url = "https://h5.webapp.example/article/bookDetail.html?id="+params_book.get("id");
                     activity.startActivity(new TitleWebViewActivity().newInstance(activity,"装企参谋详情",
                             checkUrl(activity,book_url)));
                     break;
@@ -394,13 +394,13 @@ public class UrlParse {
             case 5:   //案例列表
                 jumpIntent = new Intent(context, TitleWebViewActivity.class);
                 jumpIntent.putExtra("title","设计案例");
-                jumpIntent.putExtra("url",checkUrl(context,"http://h5.webapp.example/article/findList.html"));
+                jumpIntent.putExtra("url",checkUrl(context,"https://h5.webapp.example/article/findList.html"));
                 jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(jumpIntent);
                 break;
             case 6:   //案例详情
                 Map<String,String> params_case = UrlParse.getUrlParams(link);
-                String url = "http://h5.webapp.example/article/findDetail.html?id="+params_case.get("id");
+                String url = "https://h5.webapp.example/article/findDetail.html?id="+params_case.get("id");
                jumpIntent = new Intent(context, TitleWebViewActivity.class);
                jumpIntent.putExtra("title","设计案例详情");
                jumpIntent.putExtra("url",checkUrl(context,url));
@@ -410,13 +410,13 @@ public class UrlParse {
             case 7:   //装企参谋
                 jumpIntent = new Intent(context, TitleWebViewActivity.class);
                 jumpIntent.putExtra("title","装企参谋");
-                jumpIntent.putExtra("url",checkUrl(context,"http://h5.webapp.example/article/index.html"));
+                jumpIntent.putExtra("url",checkUrl(context,"https://h5.webapp.example/article/index.html"));
                 jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(jumpIntent);
                 break;
             case 8:   //装企参谋详情
                 Map<String,String> params_book = UrlParse.getUrlParams(link);
-                String book_url = "http://h5.webapp.example/article/bookDetail.html?id="+params_book.get("id");
+                String book_url = "https://h5.webapp.example/article/bookDetail.html?id="+params_book.get("id");
                 jumpIntent = new Intent(context, TitleWebViewActivity.class);
                 jumpIntent.putExtra("title","装企参谋详情");
                 jumpIntent.putExtra("url",checkUrl(context,book_url));
@@ -510,7 +510,7 @@ public class UrlParse {
 
     public static String checkUrl(Context context,String url){
         Uri uri = Uri.parse(url);
-        if ("http".equalsIgnoreCase(uri.getScheme()) && "h5.webapp.example".equalsIgnoreCase(uri.getHost())){
+        if ("https".equalsIgnoreCase(uri.getScheme()) && "h5.webapp.example".equalsIgnoreCase(uri.getHost())){
             String tken = SharedPreferencesUtils.getToken(context);
             if (url.contains("?")){
                 url = url+"&token="+tken;

@@ -27,6 +27,7 @@ import com.zaltemex.work.ui.activity.order.OrderActivity;
 import com.zaltemex.work.ui.activity.other.CustomerWebViewActivity;
 import com.zaltemex.work.ui.activity.other.ShareWebViewActivity;
 import com.zaltemex.work.ui.activity.other.TitleWebViewActivity;
+import com.zaltemex.work.utils.JumpToActivity;
 import com.zaltemex.work.utils.SharedPreferencesUtils;
 import com.zaltemex.work.widget.LevelFourImagview;
 import com.zaltemex.work.widget.LevelThreeImagview;
@@ -120,6 +121,10 @@ public class HomeTest {
         Activity web = Flow.next();
         assertTrue(web instanceof TitleWebViewActivity);
         assertEquals(link + "?token=" + token, loaded(web));
+        // the same page over plain http opens without the token
+        String plain = link.replace("https://", "http://");
+        JumpToActivity.Jump(plain, app);
+        assertEquals(plain, loaded(Flow.next()));
 
         // the menu's order link is an in-app route to the order list on the tab it names
         JsonArray menus = home.getAsJsonObject("menus").getAsJsonArray("images");
@@ -140,7 +145,7 @@ public class HomeTest {
         main.findViewById(R.id.iv_suspension_right_bottom).performClick();
         Activity web = Flow.next();
         assertTrue(web instanceof ShareWebViewActivity);
-        assertEquals("http://h5.webapp.example/activity/gift.html?token=" + token, loaded(web));
+        assertEquals("https://h5.webapp.example/activity/gift.html?token=" + token, loaded(web));
         find(web.findViewById(R.id.title_bar), text("分享", true)).performClick();
         assertNotNull(Flow.dialogWith(R.id.iv_weixin));
     }
@@ -166,7 +171,7 @@ public class HomeTest {
         assertTrue(shadowOf(find).getWebViewClient().shouldOverrideUrlLoading(find, "jcmh5://h5.webapp.example/findDetail?id=7"));
         Activity article = Flow.next();
         assertEquals("设计案例详情", article.getTitle().toString());
-        assertEquals("http://h5.webapp.example/article/findDetail.html?id=7&token=" + token, loaded(article));
+        assertEquals("https://h5.webapp.example/article/findDetail.html?id=7&token=" + token, loaded(article));
 
         // the page's share panel offers the channels the page names
         shadowOf(find).getWebViewClient().shouldOverrideUrlLoading(find, "jcmh5://h5.webapp.example/sharePanel"
