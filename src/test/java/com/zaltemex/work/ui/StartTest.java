@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +71,22 @@ public class StartTest {
 
         ad.findViewById(R.id.ll_jump).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPartialGrantAsksOnceAndSendsTheDeniedRestToTheSettingsPage() throws Exception {
+        shadowOf(app).denyPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        SplashActivityNew splash = Robolectric.buildActivity(SplashActivityNew.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_dialog_fix).performClick();
+        Flow.settle(100);
+        // the system's permission screen answers: the first granted, the second denied
+        Intent asked = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", shadowOf(splash).getLastRequestedPermission().requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
+        Flow.settle(100);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(splash).getNextStartedActivityForResult().intent.getAction());
+        assertNull("asked again", shadowOf(splash).getNextStartedActivityForResult());
     }
 
     @Test

@@ -108,11 +108,8 @@ public class SplashActivityNew extends BaseActivity<SplashPresent> implements Di
 
                     @Override
                     public void hasPermission(List<String> granted, boolean all) {
-                        // A partial grant asks again, so this repeats until everything is granted
-                        // or a denial arrives.
-                        if (!all) {
-                            requestPermission();
-                        } else {
+                        // A partial grant is left to noPermission, which gets the denied rest.
+                        if (all) {
                             initXp();
                         }
                     }
