@@ -50,8 +50,8 @@ public class MyUnCouPonFragment extends LazyloadFragment<CouponPresenter> implem
 
     }
 
-    public static MyCouPonFragment newInstance() {
-        return new MyCouPonFragment();
+    public static MyUnCouPonFragment newInstance() {
+        return new MyUnCouPonFragment();
     }
     @Override
     protected CouponPresenter initPresenter() {
