@@ -105,12 +105,12 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
         // and only while the screen is interactive.
         if (foregroundActivityCount == 0 || !isForegroundNow) {
             willSwitchToForeground = true;
+            appStartTime = System.currentTimeMillis();
         } else {
             runTimeThisDay = System.currentTimeMillis() - appStartTime;
             lastCheckTime = System.currentTimeMillis();
 
         }
-        appStartTime = System.currentTimeMillis();
 
         // onActivityStopped sets this flag and skips the decrement for a configuration change. The
         // matching restart clears it and skips the increment, so the count stays balanced.
