@@ -253,9 +253,9 @@ public class SLSPointLocationMap implements Serializable {
         setSpm(map, spm);
         map.put("share_title", share_title);
         map.put("share_content", share_content);
-        map.put("share_content", share_content_extra);
+        map.put("share_content_extra", share_content_extra);
         map.put("share_link", share_link);
-        map.put("share_link", share_link_extra);
+        map.put("share_link_extra", share_link_extra);
         return map;
     }
 
