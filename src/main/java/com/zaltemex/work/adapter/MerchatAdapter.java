@@ -35,12 +35,16 @@ public class MerchatAdapter extends BaseQuickAdapter<MerchantBean, BaseViewHolde
         if(item.getBanner_image()!=null) {
             ImageView ivBg =helper.getView(R.id.iv_bg);
             GlideUtil.displaImageCircular(item.getBanner_image(), ivBg);
+        } else {
+            ((ImageView) helper.getView(R.id.iv_bg)).setImageDrawable(null);
         }
 
         if(item.getDescription()!=null) {
-            // The description is HTML rendered through RichText. A null description leaves the
-            // view untouched.
+            // The description is HTML rendered through RichText. A null description clears the
+            // view.
             RichText.fromHtml(item.getDescription()).into(tvDescription);
+        } else {
+            tvDescription.setText("");
         }
         if(item.getName()!=null) {
             tvName.setText(item.getName());
