@@ -20,6 +20,7 @@ import com.zaltemex.work.R;
 import com.zaltemex.work.mvp.bean.order.SqliteOrderBean;
 import com.zaltemex.work.ui.activity.app.MainActivity;
 import com.zaltemex.work.ui.activity.order.AffirmOrderActivity;
+import com.zaltemex.work.ui.fragment.shope.ShopeFragmentNew;
 import com.zaltemex.work.ui.fragment.shope.ShoppingModificationNew;
 import com.zaltemex.work.utils.DBUtils;
 
@@ -225,8 +226,11 @@ public class CartTest {
     }
 
     static Fragment page(MainActivity main, int key) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShoppingModificationNew && f.getArguments().getInt("key") == key) return f;
+        for (Fragment shop : main.getSupportFragmentManager().getFragments()) {
+            if (!(shop instanceof ShopeFragmentNew)) continue;
+            for (Fragment f : shop.getChildFragmentManager().getFragments()) {
+                if (f instanceof ShoppingModificationNew && f.getArguments().getInt("key") == key) return f;
+            }
         }
         throw new AssertionError("no cart page " + key);
     }

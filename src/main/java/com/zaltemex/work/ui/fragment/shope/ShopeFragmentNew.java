@@ -95,7 +95,7 @@ public class ShopeFragmentNew extends BaseFragment {
             fragment.setArguments(bundle);
             mList.add(fragment);
         }
-        mVp.setAdapter(new ShoppinAdapter(getFragmentManager(), mList, mdata));
+        mVp.setAdapter(new ShoppinAdapter(getChildFragmentManager(), mList, mdata));
         mTabLayout.setViewPager(mVp);
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
