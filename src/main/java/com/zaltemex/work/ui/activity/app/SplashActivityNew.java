@@ -100,7 +100,7 @@ public class SplashActivityNew extends BaseActivity<SplashPresent> implements Di
     }
 
     public void requestPermission() {
-        // Both permissions must be granted to move on.
+        // Both permissions are asked for together; a denial of either goes to noPermission.
         XXPermissions.with(this)
                 .permission("android.permission.READ_PHONE_STATE")
                 .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
