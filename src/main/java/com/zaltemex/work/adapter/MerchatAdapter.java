@@ -32,11 +32,11 @@ public class MerchatAdapter extends BaseQuickAdapter<MerchantBean, BaseViewHolde
         // and is set only when the name is non-null.
         helper.setText(R.id.tv_merchants_name, item.getName());
 
+        ImageView ivBg =helper.getView(R.id.iv_bg);
         if(item.getBanner_image()!=null) {
-            ImageView ivBg =helper.getView(R.id.iv_bg);
             GlideUtil.displaImageCircular(item.getBanner_image(), ivBg);
         } else {
-            ((ImageView) helper.getView(R.id.iv_bg)).setImageDrawable(null);
+            ivBg.setImageDrawable(null);
         }
 
         if(item.getDescription()!=null) {
